@@ -1,0 +1,58 @@
+package com.zaldator.mine_fargo.Item.AlexsCaves;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class ForlornSoulStoneItem extends Item implements ICurioItem, AlexsCavesST, IAccessoryAbility {
+    @Override
+    public String getId() {
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
+        if(livingEntity.m_21023_(MobEffects.f_216964_)) {
+            livingEntity.m_21195_(MobEffects.f_216964_);
+        }
+    }
+
+    public ForlornSoulStoneItem() {
+        super(new Properties().m_41487_(1).m_41486_());
+    }
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.forlorn_soul_stone_damage.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_cooldown.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_dig.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_time.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_buff.get() *1)).m_130938_((f) -> {return f.m_131140_(ChatFormatting.GRAY);}));
+
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasAlexsCaves(slotContext.entity(), MyGoItemRegister.ForlornSoulStone.get());
+    }
+}

@@ -1,0 +1,70 @@
+package com.zaldator.mine_fargo.Item.Ars;
+
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class WildenSoulStoneItem extends Item implements ICurioItem, ArsST {
+    public WildenSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                ((float) ((Double) MyGoConfig.wilden_soul_stone_re.get() * 100)),
+                ((float) ((Double) MyGoConfig.wilden_soul_stone_mana.get() * 100)),
+                ((int) ((Double) MyGoConfig.wilden_soul_stone_damage.get() * 1))
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    /**
+     * 为饰品栏中物品提供属性
+     */
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+        Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
+
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.mana_regen"))),
+                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_re.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.max_mana"))),
+                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_mana.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.spell_damage"))),
+                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_damage.get(), AttributeModifier.Operation.ADDITION));
+        return atts;
+    }
+
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasArs(slotContext.entity(), MyGoItemRegister.WildenSoulStone.get());
+    }
+}

@@ -1,0 +1,60 @@
+package com.zaldator.mine_fargo.Item.Botania;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class GaiaSoulStoneItem extends Item implements ICurioItem, BotaniaST, IAccessoryAbility{
+    @Override
+    public String getId() {
+        return this.getTooltipItemName();
+    }
+
+    @Override
+    public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
+        // 每隔配置的秒数回复一次生命
+        if(livingEntity.m_9236_().m_46467_() % (20.0 * ((Double) MyGoConfig.gaia_soul_stone_time.get()) )==0){
+            livingEntity.m_5634_((float)(((Double)MyGoConfig.gaia_soul_stone_heal.get())*1.0));
+        }
+    }
+
+    public GaiaSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                ((float) ((Double) MyGoConfig.gaia_soul_stone_chance.get() * 100)),
+                ((float) ((Double) MyGoConfig.gaia_soul_stone_damage.get() * 100)),
+                ((float) ((Double) MyGoConfig.gaia_soul_stone_time.get() * 1)),
+                ((float) ((Double) MyGoConfig.gaia_soul_stone_heal.get() * 1))
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasBotania(slotContext.entity(), MyGoItemRegister.GaiaSoulStone.get());
+    }
+}

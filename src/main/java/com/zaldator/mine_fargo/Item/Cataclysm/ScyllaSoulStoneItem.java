@@ -1,0 +1,73 @@
+package com.zaldator.mine_fargo.Item.Cataclysm;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+
+import java.util.List;
+import java.util.Objects;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class ScyllaSoulStoneItem extends Item implements ICurioItem, CataclysmST, IAccessoryAbility {
+
+    @Override
+    public String getId() {
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+        double number = 0;
+        LivingEntity attacker = event.getAttacker();
+        LivingEntity attacked = event.getAttacked();
+        MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "wetness"))), (int) (MyGoConfig.scylla_soul_stone_time.get() * 20), (int) (MyGoConfig.scylla_soul_stone_level.get() - 1));
+
+        if(attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "wetness"))))){
+            int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "wetness"))))).m_19564_();
+            number += (level + 1) * MyGoConfig.scylla_soul_stone_damage.get();
+        }
+
+        event.addNumber(number);
+    }
+
+    public ScyllaSoulStoneItem() {
+        super(new Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    //最下方描述
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int)(MyGoConfig.scylla_soul_stone_time.get() * 1), (int)(MyGoConfig.scylla_soul_stone_level.get() * 1), (float)(MyGoConfig.scylla_soul_stone_damage.get() * 100))
+            .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
+        );
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    //唯一佩戴
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasCataclysm(slotContext.entity(), MyGoItemRegister.ScyllaSoulStone.get());
+    }
+}

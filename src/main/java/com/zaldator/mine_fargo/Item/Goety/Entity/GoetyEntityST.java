@@ -1,0 +1,5 @@
+package com.zaldator.mine_fargo.Item.Goety.Entity;
+
+public interface GoetyEntityST {
+
+}

@@ -1,0 +1,7 @@
+package com.zaldator.mine_fargo.Item.Goety.Item;
+
+/**
+ * Goety 魂石饰品的标记接口
+ */
+public interface GoetyItemST {
+}

@@ -1,0 +1,102 @@
+package com.zaldator.mine_fargo.Item.IceAndFire.Dragon;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class DragonBoneSoulStoneItem extends Item implements ICurioItem, IAccessoryAbility {
+    @Override
+    public String getId() {
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+
+        double number = 0;
+
+        LivingEntity Attacker = event.getAttacker();
+        LivingEntity Attacked = event.getAttacked();
+
+        // 检查目标是否为冰霜、火焰或雷电巨龙
+        if (EntityType.m_20613_(Attacked.m_6095_()).toString().equals("iceandfire:fire_dragon") // 火焰巨龙
+                || EntityType.m_20613_(Attacked.m_6095_()).toString().equals("iceandfire:ice_dragon") // 冰霜巨龙
+                || EntityType.m_20613_(Attacked.m_6095_()).toString().equals("iceandfire:lightning_dragon")) // 雷电巨龙
+        {
+            number += MyGoConfig.dragon_bone_soul_stone_damage.get();
+        }
+        event.addOverArmorPenetration(MyGoConfig.dragon_bone_soul_stone_armor_p.get());
+        event.addNumber(number);
+    }
+
+    @Override
+    public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
+        double baseDamage = event.getAmount();
+        double number = 1;
+        double overNumber = 1;
+        float fixedNumber = 0;
+
+        Entity entity = event.getSource().m_7639_();
+        if (entity instanceof LivingEntity attacker) {
+            if (EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:fire_dragon") // 火焰巨龙
+                    || EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:ice_dragon") // 冰霜巨龙
+                    || EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:lightning_dragon")) // 雷电巨龙
+            {
+                // 防御值
+                fixedNumber -= MyGoConfig.dragon_bone_soul_stone_fixed.get();
+            }
+        }
+
+        float damage = (float) Math.max(0, (baseDamage * number + fixedNumber) * overNumber);
+
+        event.setAmount(damage);
+    }
+
+    public DragonBoneSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                ((float) (MyGoConfig.dragon_bone_soul_stone_damage.get() * 100)),
+                ((int) (MyGoConfig.dragon_bone_soul_stone_fixed.get() * 1)),
+                ((float) (MyGoConfig.dragon_bone_soul_stone_armor_p.get() * 100))
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    // Curio base
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasIAFDragon(slotContext.entity(), MyGoItemRegister.DragonBoneSoulStone.get());
+    }
+}

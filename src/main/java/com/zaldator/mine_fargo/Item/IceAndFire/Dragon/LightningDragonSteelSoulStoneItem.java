@@ -1,0 +1,100 @@
+package com.zaldator.mine_fargo.Item.IceAndFire.Dragon;
+
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+
+import java.util.List;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class LightningDragonSteelSoulStoneItem extends Item implements ICurioItem, IAFDragonST, IAccessoryAbility {
+    @Override
+    public String getId() { return getTooltipItemName(); }
+
+    @Override
+    public void onHurt(LivingEntity wearer, LivingHurtEvent event) {
+
+        double baseDamage = event.getAmount();
+        double number = 1;
+        double overNumber = 1;
+        float fixedNumber = 0;
+
+        if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
+            if (EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:fire_dragon") || EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:ice_dragon")
+                    || EntityType.m_20613_(attacker.m_6095_()).toString().equals("iceandfire:lightning_dragon") ) {
+                overNumber *= 1-MyGoConfig.lightning_dragon_steel_soul_stone_dragon.get();
+            }
+        }
+
+        float newHurt = (float) Math.max( 0,(baseDamage * number + fixedNumber)* overNumber);
+        event.setAmount(newHurt);
+    }
+
+    public LightningDragonSteelSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+
+    // 获取物品ID方法
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+
+        // 翻译键和参数
+        // 通用文本
+        pTooltipComponents.add(
+                Component.m_237110_(
+                                "tooltip.mine_fargo." + itemName + ".text",
+                                new Object[]{
+                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_armor.get()* 1),
+                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_armor_t.get()* 1),
+                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_damage.get()* 100),
+                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_dragon.get()* 100),
+                                }
+                        )
+                        .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
+        );
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack){
+        Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
+        atts.put(Attributes.f_22284_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.lightning_dragon_steel_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.lightning_dragon_steel_soul_stone_armor_t.get(), AttributeModifier.Operation.ADDITION));
+        return atts;
+    }
+
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack item){
+        return !MyGoUtil.hasIAFDragon(slotContext.entity(), MyGoItemRegister.LightningDragonSteelSoulStone.get());
+    }
+
+}

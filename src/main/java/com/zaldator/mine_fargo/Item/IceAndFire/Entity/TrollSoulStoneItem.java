@@ -1,0 +1,69 @@
+package com.zaldator.mine_fargo.Item.IceAndFire.Entity;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class TrollSoulStoneItem extends Item implements ICurioItem, IAFEntityST, IAccessoryAbility {
+    @Override
+    public String getId() {
+        return getTooltipItemName();
+    }
+
+    /*按配置比例减少受到的爆炸伤害*/
+    @Override
+    public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
+        double baseDamage = event.getAmount();
+        double number = 1;
+        double overNumber = 1;
+        float fixedNumber = 0;
+
+        if (event.getSource().m_269533_(DamageTypeTags.f_268524_)){
+            number *= (1 - (double) MyGoConfig.troll_soul_stone.get());
+        }
+
+        float damage = (float) Math.max(0, (baseDamage * number + fixedNumber) * overNumber);
+        event.setAmount(damage);
+    }
+
+
+    public TrollSoulStoneItem() {
+        super(new Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack itemStack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
+        String itemName = getTooltipItemName();
+        tooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) ((double) MyGoConfig.troll_soul_stone.get() * 100))
+                .m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
+        super.m_7373_(itemStack, level, tooltipComponents, tooltipFlag);
+    }
+
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasIAFEntity(slotContext.entity(), MyGoItemRegister.TrollSoulStone.get());
+    }
+}

@@ -1,0 +1,68 @@
+package com.zaldator.mine_fargo.Item.Iron;
+
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+
+import io.redspace.ironsspellbooks.api.registry.AttributeRegistry;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class BloodSectSoulStoneItem extends Item implements ICurioItem, IronST {
+
+    public BloodSectSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = this.getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
+                (float) ((Double) MyGoConfig.blood_sect_soul_stone_power.get() * 100.0),
+                (float) ((Double) MyGoConfig.blood_sect_soul_stone_heal.get() * 100.0),
+                (float) ((Double) MyGoConfig.blood_sect_soul_stone_owner.get() * 100.0),
+                (float) ((Double) MyGoConfig.blood_sect_soul_stone_other.get() * 100.0)
+        }).m_130938_((style) -> {
+            return style.m_131140_(ChatFormatting.GRAY);
+        }));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+        Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
+        atts.put((Attribute)AttributeRegistry.BLOOD_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.blood_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put((Attribute) Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        return atts;
+    }
+    
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasIron(slotContext.entity(), MyGoItemRegister.BloodSectSoulStone.get());
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.zaldator.mine_fargo.Item.Iron;
+
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.Register.SRDamageRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+
+import io.redspace.ironsspellbooks.api.registry.AttributeRegistry;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class NatureSectSoulStoneItem extends Item implements ICurioItem, IronST, IAccessoryAbility {
+    @Override
+    public String getId() {
+
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+
+        double number = 0;
+        event.getAttacker();
+        LivingEntity attacked = event.getAttacked();
+        boolean nature = false;
+        Random random = new Random();
+        int addLevel = 0;
+        if (random.nextInt(100) <= MyGoConfig.nature_sect_soul_stone_chance.get() * 100) {
+            addLevel += 1;
+        }
+        double upTime = MyGoConfig.nature_sect_soul_stone_time.get() + 1;
+        if (event.hurtEvent.getSource().m_276093_(SRDamageRegister.NATURE_MAGIC)) {
+            nature = true;
+        } else if (event.hurtEvent.getSource().m_269533_(MyGoUtil.MAGIC_DAMAGE_TAG)) {
+            nature = true;
+            upTime *= MyGoConfig.nature_sect_soul_stone_other.get();
+        }
+        if (nature) {
+            if (attacked.m_21023_(MobEffects.f_19614_)){
+                int level = Objects.requireNonNull(attacked.m_21124_(MobEffects.f_19614_)).m_19564_();
+                int time = Objects.requireNonNull(attacked.m_21124_(MobEffects.f_19614_)).m_19557_();
+                int finalLevel = (int) Math.min(MyGoConfig.nature_sect_soul_stone_level.get() - 1, level + addLevel);
+                MyGoUtil.addEffectMygo(attacked,MobEffects.f_19614_, (int)(upTime * time) , finalLevel);
+            }
+            if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "rend"))))){
+                int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "rend"))))).m_19564_();
+                int time = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "rend"))))).m_19557_();
+                int finalLevel = (int) Math.min(MyGoConfig.nature_sect_soul_stone_level.get() - 1, level + addLevel);
+                MyGoUtil.addEffectMygo(attacked,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "rend"))), (int)(upTime * time) , finalLevel);
+            }
+            if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "blight"))))){
+                int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "blight"))))).m_19564_();
+                int time = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "blight"))))).m_19557_();
+                int finalLevel = (int) Math.min(MyGoConfig.nature_sect_soul_stone_level.get() - 1, level + addLevel);
+                MyGoUtil.addEffectMygo(attacked,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("irons_spellbooks", "blight"))), (int)(upTime * time) , finalLevel);
+            }
+        }
+
+        event.addNumber(number);
+
+    }
+
+    public NatureSectSoulStoneItem() {
+
+        super(new Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = this.getTooltipItemName();
+        pTooltipComponents.add(
+                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                        (float) (MyGoConfig.nature_sect_soul_stone_power.get() * 100),
+                        (float) (MyGoConfig.nature_sect_soul_stone_time.get() * 100),
+                        (float) (MyGoConfig.nature_sect_soul_stone_chance.get() * 100),
+                        (int) (MyGoConfig.nature_sect_soul_stone_level.get() * 1),
+                        (float) (MyGoConfig.nature_sect_soul_stone_other.get() * 100)
+                ).m_130938_((style) -> {
+                    return style.m_131140_(ChatFormatting.GRAY);
+                }));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+
+        Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
+        atts.put(AttributeRegistry.NATURE_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.nature_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        return atts;
+    }
+
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+
+        return !MyGoUtil.hasIron(slotContext.entity(), MyGoItemRegister.NatureSectSoulStone.get());
+    }
+}

@@ -1,0 +1,62 @@
+package com.zaldator.mine_fargo.Item.Iron;
+
+import com.google.common.collect.LinkedHashMultimap;
+import com.google.common.collect.Multimap;
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class SpiritMediumshipSectSoulStoneItem extends Item implements ICurioItem {
+    public SpiritMediumshipSectSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        pTooltipComponents.add(Component.m_237110_
+                        ("tooltip.mine_fargo.spirit_mediumship_sect_soul_stone.text",
+                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_power.get() * 100),
+                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_damage.get() * 100),
+                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_armor.get() * 100),
+                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_mana.get() * 100)
+                        ));
+        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint"));
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+
+        Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("spirit_mediumship_spell", "spirit_mediumship_spell_power"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.spirit_mediumship_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        return atts;
+    }
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+
+        return !MyGoUtil.isCurioEquipped(slotContext.entity(), MyGoItemRegister.SpiritMediumshipSectSoulStone.get()) && !MyGoUtil.isSoulAbsorbed(slotContext.entity(), MyGoItemRegister.SpiritMediumshipSectSoulStone.get()) && !MyGoUtil.isCurioEquipped(slotContext.entity(), MyGoItemRegister.SoulOfInolia.get());
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.zaldator.mine_fargo.Item.Malum;
+
+public interface MalumST {}

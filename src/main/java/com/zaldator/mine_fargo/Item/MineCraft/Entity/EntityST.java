@@ -1,0 +1,5 @@
+package com.zaldator.mine_fargo.Item.MineCraft.Entity;
+
+public interface EntityST {
+
+}

@@ -1,0 +1,50 @@
+package com.zaldator.mine_fargo.Item.MineCraft.Nature;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class ForestSoulStoneItem extends Item implements ICurioItem, NatureST {
+    public ForestSoulStoneItem() {
+        super(new Item.Properties()
+                .m_41487_(1)
+                .m_41486_()
+        );
+    }
+
+    protected String getTooltipItemName(){
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = this.getTooltipItemName();
+        pTooltipComponents.add(
+                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.forest_soul_stone.get() *( 1 ))
+                ).m_130938_(
+                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                )
+        );
+
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasNature(slotContext.entity(), MyGoItemRegister.ForestSoulStone.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldator.mine_fargo.Item.MineCraft.Nature;
+
+public interface NatureST {
+
+
+
+}

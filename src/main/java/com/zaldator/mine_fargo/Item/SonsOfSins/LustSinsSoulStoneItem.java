@@ -1,0 +1,58 @@
+package com.zaldator.mine_fargo.Item.SonsOfSins;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class LustSinsSoulStoneItem extends Item implements ICurioItem, SonsOfSinsST, IAccessoryAbility {
+    @Override
+    public String getId() {
+        return this.getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+        event.addOverArmorPenetration((Double) MyGoConfig.lust_sin_soul_stone_armor_p.get());
+    }
+
+
+    public LustSinsSoulStoneItem() {
+        super(new Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.lust_sin_soul_stone_down.get()))),
+                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.lust_sin_soul_stone_armor_p.get())))
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasSonsOfSins(slotContext.entity(), MyGoItemRegister.LustSinsSoulStone.get());
+    }
+}

@@ -1,0 +1,58 @@
+package com.zaldator.mine_fargo.Item.SonsOfSins;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class PrideSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSinsST,IAccessoryAbility {
+    public PrideSinsSoulStoneItem() {super(new Properties().m_41487_(1).m_41486_());}
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        final String itemName = getTooltipItemName();
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)((double) MyGoConfig.pride_sin_soul_stone.get()*100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    /**
+     * “原罪之魂”如果没有任何原罪之魂就装入一个，否者就不能装入
+     */
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasSonsOfSins(slotContext.entity(), MyGoItemRegister.PrideSinsSoulStone.get());
+    }
+
+    @Override
+    public String getId() {
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+        LivingEntity attacker = event.getAttacker();
+        LivingEntity attacked = event.getAttacked();
+        if(attacker.m_21223_()/attacker.m_21233_() > attacked.m_21223_()/attacked.m_21233_()){
+            event.addNumber((double) MyGoConfig.pride_sin_soul_stone.get());
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zaldator.mine_fargo.Item.Twilight;
+
+import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
+import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class UrGhastSoulStoneItem extends Item implements ICurioItem, TwilightST, TwilightLichST, IAccessoryAbility {
+
+    @Override
+    public String getId(){
+        return getTooltipItemName();
+    }
+
+    @Override
+    public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
+        double baseDamage = event.getAmount();
+        double number = 1.0;
+        double overNumber = 1.0;
+        float fixedNumber = 0;
+        // a heavy enough hit starts the damage reduction timer
+        if (event.getAmount() >= attacked.m_21233_() * MyGoConfig.ur_ghast_soul_stone_number.get()){
+            attacked.getPersistentData().m_128405_("mine_fargo:ur_ghast_soul_stone",(int)(MyGoConfig.ur_ghast_soul_stone_time.get() * 20.0 * 2.0));
+        }
+        if (attacked.getPersistentData().m_128451_("mine_fargo:ur_ghast_soul_stone") > 0){
+            number *= 1.0 - MyGoConfig.ur_ghast_soul_stone_armor.get();
+        }
+        float damage = (float) Math.max(0.0D,(baseDamage * number + fixedNumber) * overNumber);
+        event.setAmount(damage);
+    }
+
+    public UrGhastSoulStoneItem() {
+        super(new Item.Properties().m_41487_(1).m_41486_());
+    }
+
+    protected String getTooltipItemName() {
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        String itemName = this.getTooltipItemName();
+        pTooltipComponents.add(
+                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
+                        (float)(MyGoConfig.ur_ghast_soul_stone_number.get() * 100.0F),
+                        (float)(MyGoConfig.ur_ghast_soul_stone_time.get() * 1.0F),
+                        (float)(MyGoConfig.ur_ghast_soul_stone_armor.get() * 100.0F)
+
+                ).m_130938_((s) -> {
+                    return s.m_131140_(ChatFormatting.GRAY);
+                }));
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+
+    @Override
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) {
+        return !MyGoUtil.hasTwilight(slotContext.entity(), MyGoItemRegister.UrGhastSoulStone.get());
+    }
+}

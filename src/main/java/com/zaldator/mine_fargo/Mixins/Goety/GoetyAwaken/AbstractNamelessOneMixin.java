@@ -1,0 +1,34 @@
+package com.zaldator.mine_fargo.Mixins.Goety.GoetyAwaken;
+
+import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
+import com.k1sak1.goetyawaken.common.entities.hostile.undead.necromancer.AbstractNamelessOne;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Overwrite;
+import org.spongepowered.asm.mixin.Pseudo;
+
+@Pseudo
+@Mixin(value = AbstractNamelessOne.class, remap = false)
+public abstract class AbstractNamelessOneMixin extends AbstractNecromancer {
+
+    protected AbstractNamelessOneMixin() {
+        super(null, null);
+    }
+
+    @Overwrite
+    @Override
+    public void m_8119_() {
+        try {
+            super.m_8119_();
+        } catch (NoClassDefFoundError e) {
+            // 吞掉客户端粒子类缺失错误
+            if (e.getMessage() != null && e.getMessage().contains("GatherTrailParticle")) {
+                // 什么都不做
+            } else {
+                throw e; // 其他错误照旧抛出
+            }
+        } catch (Exception e) {
+            // 也可以吞掉普通异常，避免任何小问题崩溃
+        }
+    }
+}
