@@ -4,8 +4,8 @@ import com.Polarice3.Goety.common.entities.ModEntityType;
 import com.Polarice3.Goety.common.entities.ally.illager.AllyIrk;
 import com.Polarice3.Goety.utils.MobUtil;
 import com.zaldator.mine_fargo.Config.MyGoConfig;
-import com.zaldator.mine_fargo.Item.Goety.Entity.VizierSoulStoneItem;
-import com.zaldator.mine_fargo.Util.MyGoUtil;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
 import java.util.List;
 import java.util.Random;
@@ -21,7 +21,7 @@ public class GoetyHurtEvent {
         LivingEntity attacked = event.getEntity();
         Random random = new Random();
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
-            if (attacked != null && MyGoUtil.hasGoetyEntity(attacker, VizierSoulStoneItem.class) &&
+            if (attacked != null && MyGoUtil.hasGoetyEntity(attacker, MyGoItemRegister.VizierSoulStone.get()) &&
                 attacker.getPersistentData().m_128451_("mine_fargo:apostle_soul_stone") == 0){
 
                 // 获取伊尔克仆从数量

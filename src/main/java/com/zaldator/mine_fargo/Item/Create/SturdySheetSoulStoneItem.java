@@ -4,6 +4,7 @@ import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.Register.SRDamageRegister;
 
 import java.util.List;
 
@@ -35,15 +36,15 @@ public class SturdySheetSoulStoneItem extends Item implements ICurioItem, Create
         double overNumber = 1;
         float fixedNumber = 0;
         // Reduce damage dealt by Create machines and contraptions
-        if (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "crush")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "cuckoo_surprise")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "fan_fire")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "fan_lava")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "mechanical_drill")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "mechanical_roller")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "mechanical_saw")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "potato_cannon")) ||
-                event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("create", "run_over"))
+        if (event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "crush")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "cuckoo_surprise")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "fan_fire")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "fan_lava")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "mechanical_drill")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "mechanical_roller")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "mechanical_saw")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "potato_cannon")) ||
+                event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "run_over"))
         ) {
             number = number * (1 - MyGoConfig.brass_soul_stone_damage.get());
         }

@@ -63,6 +63,7 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
             MyGoUtil.addEffectMygo(attacked, MobEffects.f_19610_, time, 0);     // 失明
             MyGoUtil.addEffectMygo(attacked, MobEffects.f_19613_, time, 0);       // 虚弱
         }
+        event.addNumber(number);
 
     }
 

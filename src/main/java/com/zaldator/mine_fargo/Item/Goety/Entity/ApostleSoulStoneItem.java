@@ -5,6 +5,7 @@ import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
 import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+import com.zaldator.mine_fargo.Register.SRDamageRegister;
 
 import java.util.List;
 
@@ -56,11 +57,11 @@ public class ApostleSoulStoneItem extends Item implements ICurioItem, GoetyEntit
             number *= 1 - MyGoConfig.apostle_soul_stone_damage_down.get();
         } else if (event.getSource().m_269533_(MyGoUtil.MAGIC_DAMAGE_TAG)) {
             number *= 1 - MyGoConfig.apostle_soul_stone_damage_down.get();
-        } else if ((MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau","spell"))))||
-                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau","windshear"))))||
-                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau","frost"))))||
-                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau","flare"))))||
-                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau","crush"))))){
+        } else if ((MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("ars_nouveau", "spell"))))||
+                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("ars_nouveau", "windshear"))))||
+                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("ars_nouveau", "frost"))))||
+                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("ars_nouveau", "flare"))))||
+                (MyGoUtil.isModLoaded("ars_nouveau")&&(event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("ars_nouveau", "crush"))))){
             number *= 1 - MyGoConfig.apostle_soul_stone_damage_down.get();
         }
 

@@ -4,6 +4,7 @@ import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.Register.SRDamageRegister;
 
 import java.util.List;
 
@@ -42,20 +43,20 @@ public class GoetyDarkSoulStoneItem extends Item implements ICurioItem, GoetyIte
             number *= (1 - MyGoConfig.goety_dark_soul_stone_magic.get());
         else if (event.getSource().m_269533_(MyGoUtil.MAGIC_DAMAGE_TAG))
             number *= (1 - MyGoConfig.goety_dark_soul_stone_magic.get());
-        else if ((MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "blood_cauldron")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "blood_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "dragon_breath_pool")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "eldritch_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "ender_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "evocation_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "fire_field")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "fire_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "heartstop")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "holy_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "ice_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "lightning_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "nature_magic")))
-                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "poison_cloud")))
+        else if ((MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "blood_cauldron")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "blood_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "dragon_breath_pool")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "eldritch_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "ender_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "evocation_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "fire_field")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "fire_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "heartstop")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "holy_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "ice_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "lightning_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "nature_magic")))
+                || (MyGoUtil.isModLoaded("irons_spellbooks") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("irons_spellbooks", "poison_cloud")))
         ) {
             number *= (1 - MyGoConfig.goety_dark_soul_stone_magic.get());
         }

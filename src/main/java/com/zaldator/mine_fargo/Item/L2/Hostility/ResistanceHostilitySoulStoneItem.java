@@ -5,6 +5,7 @@ import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
 import com.zaldator.mine_fargo.accessory.InoHurtEvent;
+import com.zaldator.mine_fargo.Register.SRDamageRegister;
 
 import java.util.List;
 
@@ -60,23 +61,23 @@ public class ResistanceHostilitySoulStoneItem extends Item implements ICurioItem
 
             //减免 穿甲
             if (event.getSource().m_269533_(DamageTypeTags.f_268524_) ||
-                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("tacz", "bullet"))) ||
-                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("tacz", "bullet_ignore_armor"))) ||
-                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("tacz", "bullet_void"))) ||
-                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("tacz", "bullet_void_ignore_armor"))) ||
-                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("tacz", "bullets"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "gunfire"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "gunfire_absolute"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "gunfire_headshot"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "gunfire_headshot_absolute"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "laser"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "laser_headshot"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "projectile_hit"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "projectile_explosion"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "custom_explosion"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "drone_hit"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "laser_static"))) ||
-                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("superbwarfare", "grapeshot_hit")))) {
+                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("tacz", "bullet"))) ||
+                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("tacz", "bullet_ignore_armor"))) ||
+                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("tacz", "bullet_void"))) ||
+                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("tacz", "bullet_void_ignore_armor"))) ||
+                    (MyGoUtil.isModLoaded("tacz") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("tacz", "bullets"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "gunfire"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "gunfire_absolute"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "gunfire_headshot"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "gunfire_headshot_absolute"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "laser"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "laser_headshot"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "projectile_hit"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "projectile_explosion"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "custom_explosion"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "drone_hit"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "laser_static"))) ||
+                    (MyGoUtil.isModLoaded("superbwarfare") && event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("superbwarfare", "grapeshot_hit")))) {
                 number *= (1 - MyGoConfig.resistance_hostility_soul_stone_pre.get());
             }
             //减免 - 魔法

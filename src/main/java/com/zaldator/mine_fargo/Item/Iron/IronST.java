@@ -1,0 +1,4 @@
+package com.zaldator.mine_fargo.Item.Iron;
+
+public interface IronST {
+}

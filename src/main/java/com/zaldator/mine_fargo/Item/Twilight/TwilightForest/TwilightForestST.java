@@ -1,0 +1,4 @@
+package com.zaldator.mine_fargo.Item.Twilight.TwilightForest;
+
+public interface TwilightForestST {
+}

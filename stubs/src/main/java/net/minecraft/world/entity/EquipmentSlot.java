@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 (host stand-in, see README).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

@@ -1,0 +1,14 @@
+// Stand-in for Forge's capability system (host stand-in, see README).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
