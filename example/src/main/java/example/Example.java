@@ -6,10 +6,24 @@ import java.util.List;
 
 import com.zaldator.mine_fargo.Config.MineFargoBlackList;
 import com.zaldator.mine_fargo.Config.MyGoConfig;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.registries.RegistryObject;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /**
  * Plays the host's part: declares the mods the soul stones name as loaded, starts the mod through the FML stand-in
@@ -32,5 +46,35 @@ public class Example {
         long items = BuiltInRegistries.f_257033_.m_6566_().stream().filter(id -> id.m_135827_().equals("mine_fargo")).count();
         System.out.println("mine_fargo items registered: " + items);
         System.out.println("data providers run: " + ModLoader.runData(Path.of("generated")));
+
+        MinecraftServer server = new MinecraftServer();
+        ServerLevel level = server.m_129783_();
+        ServerPlayer steve = new ServerPlayer(level, "Steve");
+        level.m_7967_(steve);
+        stones(steve);
+    }
+
+    static ICuriosItemHandler curios(LivingEntity entity) {
+        return CuriosApi.getCuriosInventory(entity).resolve().orElseThrow();
+    }
+
+    static boolean equip(LivingEntity entity, RegistryObject<Item> stone) {
+        return curios(entity).equip("soul_stone", new ItemStack(stone.get()));
+    }
+
+    static void stones(ServerPlayer steve) {
+        System.out.println("== soul stones");
+        double speed = steve.m_21133_(Attributes.f_22279_);
+        double armor = steve.m_21133_(Attributes.f_22284_);
+        for (RegistryObject<Item> stone : List.of(MyGoItemRegister.CoalSoulStone, MyGoItemRegister.IronSoulStone, MyGoItemRegister.CoalSoulStone)) {
+            System.out.println("equip " + stone.getId() + ": " + (equip(steve, stone) ? "worn" : "refused"));
+            for (Component line : new ItemStack(stone.get()).m_41651_(null, TooltipFlag.NORMAL)) {
+                System.out.println("    " + line.getString());
+            }
+        }
+        System.out.printf("movement speed %.4f -> %.4f, armor %.1f -> %.1f%n", speed, steve.m_21133_(Attributes.f_22279_), armor, steve.m_21133_(Attributes.f_22284_));
+        curios(steve).unequip(MyGoItemRegister.CoalSoulStone.get());
+        curios(steve).unequip(MyGoItemRegister.IronSoulStone.get());
+        System.out.printf("taken off: movement speed %.4f, armor %.1f%n", steve.m_21133_(Attributes.f_22279_), steve.m_21133_(Attributes.f_22284_));
     }
 }
