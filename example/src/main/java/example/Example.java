@@ -31,8 +31,8 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
  */
 public class Example {
     static final List<String> MODS = List.of("alexscaves", "aquaculture", "ars_nouveau", "botania", "cataclysm", "create",
-            "enigmaticlegacy", "esoteric_spell", "farmersdelight", "goety", "goetyawaken", "iceandfire", "irons_spellbooks",
-            "l2complements", "l2hostility", "legendary_monsters", "malum", "meetyourfight", "sons_of_sins",
+            "enigmaticlegacy", "esoteric_spell", "faded_conquest_2", "farmersdelight", "goety", "goetyawaken", "iceandfire",
+            "irons_spellbooks", "l2complements", "l2hostility", "legendary_monsters", "malum", "meetyourfight", "sons_of_sins",
             "spirit_mediumship_spell", "tacz", "traveloptics", "twilightforest");
 
     public static void main(String[] args) throws Exception {
@@ -52,6 +52,10 @@ public class Example {
         ServerPlayer steve = new ServerPlayer(level, "Steve");
         level.m_7967_(steve);
         stones(steve);
+        Hits.run(server);
+        Ticks.run(server);
+        OtherMods.run(server);
+        Mixins.run(server);
     }
 
     static ICuriosItemHandler curios(LivingEntity entity) {

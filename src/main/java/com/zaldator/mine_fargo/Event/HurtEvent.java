@@ -64,8 +64,8 @@ public class HurtEvent {
         }
     }
 
-    // the armour has taken its share of the hit: the penetration ends
-    @SubscribeEvent
+    // the armour has taken its share of the hit: the penetration ends, even if a listener cancels the damage
+    @SubscribeEvent(receiveCanceled = true)
     public static void damage(LivingDamageEvent event) {
         removePenetration(event.getEntity());
     }

@@ -22,8 +22,8 @@ class BlacklistedRegistrationTest {
     @BeforeAll
     static void start() throws Exception {
         Files.createDirectories(game.resolve("config"));
-        Files.writeString(game.resolve("config/mine_fargo-common.toml"), "modBlackList = [\"create\"]\n");
-        ModLoader.load(game, List.of("create", "goety"));
+        Files.writeString(game.resolve("config/mine_fargo-common.toml"), "modBlackList = [\"create\", \"cataclysm\"]\n");
+        ModLoader.load(game, List.of("create", "goety", "cataclysm"));
     }
 
     @Test
@@ -31,7 +31,8 @@ class BlacklistedRegistrationTest {
         assertFalse(MyGoItemRegister.BrassSoulStone.isPresent());
         assertFalse(MyGoItemRegister.BlazeCakeSoulStone.isPresent());
         assertThrows(NullPointerException.class, MyGoItemRegister.ZincSoulStone::get);
-        assertFalse(MyGoItemRegister.IgnisSoulStone.isPresent());
+        assertFalse(MyGoItemRegister.IgnisSoulStone.isPresent(), "cataclysm is loaded but blacklisted: no Ignis stone to wear");
+        assertFalse(MyGoItemRegister.UrGhastSoulStone.isPresent(), "twilightforest is absent");
         assertTrue(MyGoItemRegister.VizierSoulStone.isPresent());
         assertTrue(MyGoItemRegister.SoulOfGoetyItem.isPresent());
         assertTrue(MyGoItemRegister.CoalSoulStone.isPresent());

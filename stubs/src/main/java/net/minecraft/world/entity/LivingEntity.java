@@ -140,7 +140,7 @@ public abstract class LivingEntity extends Entity {
         amount = MinecraftForge.EVENT_BUS.post(hurt) ? 0 : hurt.getAmount();
         if (amount <= 0) return;
         if (!source.m_269533_(DamageTypeTags.BYPASSES_ARMOR)) {
-            float armor = (float) m_21133_(Attributes.f_22284_);
+            float armor = (float) Math.floor(m_21133_(Attributes.f_22284_)); // getArmorValue: whole points
             float toughness = (float) m_21133_(Attributes.f_22285_);
             float f = 2.0F + toughness / 4.0F;
             float absorbed = Math.max(armor * 0.2F, Math.min(armor - amount / f, 20.0F));

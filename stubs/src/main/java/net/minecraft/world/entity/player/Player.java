@@ -59,9 +59,9 @@ public abstract class Player extends LivingEntity {
         return shieldCooldown > 0;
     }
 
-    /** getDigSpeed: bare-hand speed, then what PlayerEvent.BreakSpeed makes of it */
+    /** getDigSpeed: bare-hand speed (a fifth with the eyes in water, a fifth off the ground), then what PlayerEvent.BreakSpeed makes of it */
     public float getDigSpeed(BlockState state, BlockPos pos) {
-        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, 1.0F, pos);
+        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, (m_5842_() ? 0.2F : 1.0F) * (m_20096_() ? 1.0F : 0.2F), pos);
         return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
     }
 
