@@ -14,15 +14,19 @@ import com.zaldator.mine_fargo.TestGame;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** With every mod the stones name loaded, all 157 register; each tooltip reads as English with its numbers. */
+/** With every mod the stones name loaded, all 157 register and can be worn through ticks and hits; each tooltip reads as English with its numbers. */
 class RegistrationTest {
     @BeforeAll
     static void start() {
@@ -46,6 +50,23 @@ class RegistrationTest {
         assertEquals(1, coal.m_41459_());
         assertTrue(coal.m_41475_());
         assertTrue(MyGoItemRegister.SoulOfInolia.get().m_41475_());
+    }
+
+    @Test
+    void everyStoneIsWornAndItsHooksRunThroughTicksAndHits() {
+        int x = 0;
+        for (ResourceLocation id : BuiltInRegistries.f_257033_.m_6566_()) {
+            if (!id.m_135827_().equals("mine_fargo")) continue;
+            ServerPlayer player = TestGame.player();
+            player.m_6034_(x += 50, 0, 0);
+            player.m_21153_(5);
+            assertTrue(TestGame.equip(player, RegistryObject.create(id, ForgeRegistries.ITEMS)), id.toString());
+            Zombie zombie = TestGame.spawn(EntityType.ZOMBIE, x + 1, 0, 0);
+            TestGame.server.tick(25);
+            player.m_5706_(zombie);
+            zombie.m_7327_(player);
+            TestGame.server.tick(5);
+        }
     }
 
     @Test
