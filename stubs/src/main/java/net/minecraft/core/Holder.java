@@ -28,11 +28,6 @@ public interface Holder<T> {
             this.tags = tags;
         }
 
-        /** key */
-        public ResourceKey<T> m_205785_() {
-            return key;
-        }
-
         @Override
         public T m_203334_() {
             return value;

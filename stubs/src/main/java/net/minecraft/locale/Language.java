@@ -36,9 +36,4 @@ public class Language {
     public String m_6834_(String key, String fallback) {
         return storage.getOrDefault(key, fallback);
     }
-
-    /** has */
-    public boolean m_6722_(String key) {
-        return storage.containsKey(key);
-    }
 }

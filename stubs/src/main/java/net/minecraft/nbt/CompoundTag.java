@@ -71,9 +71,4 @@ public class CompoundTag {
     public UUID m_128342_(String key) {
         return (UUID) tags.get(key);
     }
-
-    /** getAllKeys */
-    public java.util.Set<String> m_128431_() {
-        return tags.keySet();
-    }
 }

@@ -32,11 +32,6 @@ public class MinecraftServer {
         return levels.get(Level.f_46428_);
     }
 
-    /** getLevel */
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-        return levels.get(dimension);
-    }
-
     /** getAllLevels */
     public Iterable<ServerLevel> m_129785_() {
         return levels.values();

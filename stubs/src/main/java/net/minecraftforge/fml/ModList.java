@@ -22,8 +22,4 @@ public class ModList {
         loaded.clear();
         loaded.addAll(modids);
     }
-
-    public Set<String> getMods() {
-        return Set.copyOf(loaded);
-    }
 }

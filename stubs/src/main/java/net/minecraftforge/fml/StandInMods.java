@@ -57,7 +57,7 @@ public final class StandInMods {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void registerEntity(ResourceLocation id, String className) throws java.io.IOException {
+    private static void registerEntity(ResourceLocation id, String className) {
         if (className == null) {
             EntityType.register(id, Monster::new, 0.6F, 1.95F, Monster::m_33035_);
             return;

@@ -35,10 +35,6 @@ public class MutableComponent implements Component {
         return text;
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
     /** Formats as the game's TranslatableContents does: %s, %n$s and %%; a key with no translation shows as itself. */
     @Override
     public String getString() {

@@ -19,11 +19,6 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    /** getServer */
-    public MinecraftServer m_7654_() {
-        return server;
-    }
-
     /** Host: one game tick: time advances, every entity ticks, removed ones leave. */
     public void tick() {
         gameTime++;

@@ -26,11 +26,6 @@ public class MobEffect {
         return category;
     }
 
-    /** isBeneficial */
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.m_7981_(this));

@@ -45,11 +45,6 @@ public class MobEffectInstance {
         return f_19504_;
     }
 
-    /** isVisible */
-    public boolean m_19572_() {
-        return visible;
-    }
-
     /** update: a stronger level replaces, the same level takes the longer time */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;

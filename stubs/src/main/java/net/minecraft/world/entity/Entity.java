@@ -224,11 +224,6 @@ public abstract class Entity {
         return onGround;
     }
 
-    /** setOnGround */
-    public void m_6853_(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     /** isSprinting */
     public boolean m_20142_() {
         return sprinting;
@@ -281,7 +276,7 @@ public abstract class Entity {
 
     /** isInWaterOrRain */
     public boolean m_20070_() {
-        return m_20069_() || f_19853_.isRaining();
+        return m_20069_() || f_19853_.m_46471_();
     }
 
     /** isInWaterRainOrBubble */

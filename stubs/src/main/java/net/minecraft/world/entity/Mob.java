@@ -27,11 +27,6 @@ public abstract class Mob extends LivingEntity {
         persistenceRequired = true;
     }
 
-    /** isPersistenceRequired */
-    public boolean m_21532_() {
-        return persistenceRequired;
-    }
-
     /** spawnAnim: particles only */
     public void m_21373_() {
     }

@@ -29,11 +29,6 @@ public class Item {
         return maxStackSize;
     }
 
-    /** getMaxDamage */
-    public int m_41462_() {
-        return maxDamage;
-    }
-
     /** isFireResistant */
     public boolean m_41475_() {
         return fireResistant;

@@ -46,11 +46,6 @@ public final class ItemStack {
         return item;
     }
 
-    /** getCount */
-    public int m_41613_() {
-        return count;
-    }
-
     /** getDamageValue */
     public int m_41773_() {
         return damage;

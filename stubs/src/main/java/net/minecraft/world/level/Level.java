@@ -128,11 +128,6 @@ public abstract class Level implements LevelReader {
         return out;
     }
 
-    /** players */
-    public List<Player> m_6907_() {
-        return m_6443_(Player.class, new AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), p -> true);
-    }
-
     // ---- blocks ----
 
     @Override
@@ -165,10 +160,6 @@ public abstract class Level implements LevelReader {
 
     /** isRaining */
     public boolean m_46471_() {
-        return raining;
-    }
-
-    public boolean isRaining() {
         return raining;
     }
 

@@ -51,11 +51,6 @@ public class Vec3 {
         return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_;
     }
 
-    /** distanceTo */
-    public double m_82554_(Vec3 v) {
-        return m_82546_(v).m_82553_();
-    }
-
     @Override
     public String toString() {
         return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_);

@@ -26,14 +26,4 @@ public class ItemEntity extends Entity {
     public void m_32010_(int ticks) {
         pickupDelay = ticks;
     }
-
-    /** hasPickUpDelay */
-    public boolean m_32063_() {
-        return pickupDelay > 0;
-    }
-
-    /** getItem */
-    public ItemStack m_32055_() {
-        return item;
-    }
 }

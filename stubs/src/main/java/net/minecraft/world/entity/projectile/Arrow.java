@@ -29,8 +29,4 @@ public class Arrow extends Projectile {
             return;
         }
     }
-
-    public void setBaseDamage(double damage) {
-        baseDamage = damage;
-    }
 }

@@ -30,14 +30,5 @@ public abstract class MobEffectEvent extends LivingEvent {
             this.oldEffectInstance = oldEffectInstance;
         }
 
-        @Override
-        public MobEffectInstance getEffectInstance() {
-            return super.getEffectInstance();
-        }
-
-        @Nullable
-        public MobEffectInstance getOldEffectInstance() {
-            return oldEffectInstance;
-        }
     }
 }

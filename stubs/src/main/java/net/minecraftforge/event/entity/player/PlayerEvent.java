@@ -36,14 +36,6 @@ public class PlayerEvent extends LivingEvent {
             this.pos = pos;
         }
 
-        public BlockState getState() {
-            return state;
-        }
-
-        public float getOriginalSpeed() {
-            return originalSpeed;
-        }
-
         public float getNewSpeed() {
             return newSpeed;
         }

@@ -18,16 +18,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    /** getAttribute */
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
-    /** getBaseValue */
-    public double m_22115_() {
-        return baseValue;
-    }
-
     /** setBaseValue */
     public void m_22100_(double value) {
         baseValue = value;
@@ -37,11 +27,6 @@ public class AttributeInstance {
     @Nullable
     public AttributeModifier m_22111_(UUID id) {
         return modifiers.get(id);
-    }
-
-    /** getModifiers */
-    public Collection<AttributeModifier> m_22122_() {
-        return modifiers.values();
     }
 
     /** addTransientModifier */

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -30,10 +29,6 @@ public class ICuriosItemHandler {
             java.util.Arrays.fill(stacks, ItemStack.f_41583_);
             slots.put(id, stacks);
         });
-    }
-
-    public LivingEntity getWearer() {
-        return wearer;
     }
 
     public List<SlotResult> findCurios(Predicate<ItemStack> filter) {
@@ -94,10 +89,4 @@ public class ICuriosItemHandler {
         }
         return ItemStack.f_41583_;
     }
-
-    public int getSlots(String identifier) {
-        ItemStack[] stacks = slots.get(identifier);
-        return stacks == null ? 0 : stacks.length;
-    }
-
 }
