@@ -63,7 +63,7 @@ public class Example {
     }
 
     static boolean equip(LivingEntity entity, RegistryObject<Item> stone) {
-        return curios(entity).equip("soul_stone", new ItemStack(stone.get()));
+        return stone.isPresent() && curios(entity).equip("soul_stone", new ItemStack(stone.get()));
     }
 
     static void stones(ServerPlayer steve) {

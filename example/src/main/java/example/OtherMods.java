@@ -11,6 +11,7 @@ import com.simibubi.create.content.kinetics.crank.HandCrankBlockEntity;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.Event.Iron.EsotericSectEvent;
+import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
@@ -44,12 +45,18 @@ final class OtherMods {
     static void run(MinecraftServer server) {
         ServerLevel level = server.m_129783_();
         System.out.println("== other mods");
-        create(server, level);
-        goety(level);
-        goetyAwaken(server, level);
-        irons(server, level);
-        twilight(server, level);
-        ars(level);
+        if (turn("create")) create(server, level);
+        if (turn("goety")) goety(level);
+        if (turn("goetyawaken")) goetyAwaken(server, level);
+        if (turn("irons_spellbooks")) irons(server, level);
+        if (turn("twilightforest")) twilight(server, level);
+        if (turn("ars_nouveau")) ars(level);
+    }
+
+    // a mod that is absent or blacklisted has no stones and no handlers: no turn
+    private static boolean turn(String modid) {
+        if (!MyGoUtil.isModLoaded(modid)) System.out.println(modid + ": not loaded or blacklisted, no turn");
+        return MyGoUtil.isModLoaded(modid);
     }
 
     private static ServerPlayer player(ServerLevel level, String name, double x) {
