@@ -5,7 +5,4 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ModEnchantments {
     public static final Enchantment POTENCY = new Enchantment("goety:potency", false);
-    public static final Enchantment RANGE = new Enchantment("goety:range", false);
-    public static final Enchantment DURATION = new Enchantment("goety:duration", false);
-    public static final Enchantment BURNING = new Enchantment("goety:burning", false);
 }

@@ -8,14 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SchoolRegistry {
     public static final SchoolType FIRE = school("irons_spellbooks", "fire");
-    public static final SchoolType ICE = school("irons_spellbooks", "ice");
-    public static final SchoolType LIGHTNING = school("irons_spellbooks", "lightning");
-    public static final SchoolType HOLY = school("irons_spellbooks", "holy");
-    public static final SchoolType ENDER = school("irons_spellbooks", "ender");
-    public static final SchoolType BLOOD = school("irons_spellbooks", "blood");
-    public static final SchoolType EVOCATION = school("irons_spellbooks", "evocation");
-    public static final SchoolType NATURE = school("irons_spellbooks", "nature");
-    public static final SchoolType ELDRITCH = school("irons_spellbooks", "eldritch");
     public static final SchoolType ESOTERIC = school("esoteric_spell", "esoteric");
 
     private static SchoolType school(String namespace, String path) {

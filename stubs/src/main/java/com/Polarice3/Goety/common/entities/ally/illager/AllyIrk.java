@@ -19,8 +19,6 @@ import net.minecraft.world.level.Level;
 public class AllyIrk extends Mob implements OwnableEntity {
     @Nullable
     private UUID ownerUUID;
-    @Nullable
-    private LivingEntity cachedOwner;
     private boolean limitedLifespan;
     private int limitedLifeTicks;
 
@@ -52,27 +50,18 @@ public class AllyIrk extends Mob implements OwnableEntity {
     }
 
     public void setTrueOwner(@Nullable LivingEntity owner) {
-        cachedOwner = owner;
         ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
     @Nullable
     public LivingEntity getTrueOwner() {
-        if (ownerUUID == null) return null;
-        if (cachedOwner != null && cachedOwner.m_20148_().equals(ownerUUID)) return cachedOwner;
-        return f_19853_.getEntityByUuid(ownerUUID) instanceof LivingEntity living ? living : null;
+        return m_269323_();
     }
 
     @Override
     @Nullable
     public UUID m_21805_() {
         return ownerUUID;
-    }
-
-    @Override
-    @Nullable
-    public LivingEntity m_269323_() {
-        return getTrueOwner();
     }
 
     /** isAlliedTo: an irk sides with its owner and the owner's allies */
