@@ -1,12 +1,16 @@
 package com.zaldator.mine_fargo.Event;
 
+import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
+import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
 
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -45,6 +49,13 @@ public class TickEvent {
             if (left > 0) {
                 data.m_128405_(key, Math.max(0, left - 2));
             }
+        }
+        // the slowness ends once no wearer of the stone has the entity in the stone's area
+        AttributeInstance speed = entity.m_21204_().m_22146_(Attributes.f_22279_);
+        if (speed != null && speed.m_22111_(zone_hostility_soul_stoneUUID) != null && entity.m_9236_().m_6443_(LivingEntity.class,
+                entity.m_20191_().m_82400_((int)((MyGoConfig.zone_hostility_soul_stone_range.get() + 1) / 2.00)),
+                wearer -> wearer.m_6084_() && MyGoUtil.hasL2Hostility(wearer, MyGoItemRegister.ZoneHostilitySoulStone.get())).isEmpty()) {
+            speed.m_22120_(zone_hostility_soul_stoneUUID);
         }
     }
 }

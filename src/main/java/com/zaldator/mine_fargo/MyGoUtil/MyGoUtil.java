@@ -4,6 +4,7 @@ import com.zaldator.mine_fargo.Config.MineFargoBlackList;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -39,11 +40,11 @@ public class MyGoUtil {
     }
 
     /**
-     * 实体佩戴的全部饰品
+     * 实体佩戴的全部饰品（按槽位顺序）
      */
     public static Set<Item> getCuriosItems(LivingEntity entity) {
         return CuriosApi.getCuriosInventory(entity)
-                .map(inventory -> inventory.findCurios(stack -> true).stream().map(r -> r.stack().m_41720_()).collect(Collectors.toSet()))
+                .<Set<Item>>map(inventory -> inventory.findCurios(stack -> true).stream().map(r -> r.stack().m_41720_()).collect(Collectors.toCollection(LinkedHashSet::new)))
                 .orElse(Set.of());
     }
 

@@ -34,10 +34,14 @@ class StartTest {
         }
         assertEquals(MyGoConfig.coal_soul_stone.getDefault(), MyGoConfig.coal_soul_stone.get());
 
-        String text = Files.readString(file).replaceFirst("(?m)^coal_soul_stone = .*$", "coal_soul_stone = 0.75");
+        String text = Files.readString(file).replaceFirst("(?m)^coal_soul_stone = .*$", "coal_soul_stone = 0.75")
+                .replaceFirst("(?m)^gaia_soul_stone_chance = .*$", "gaia_soul_stone_chance = 1.5")
+                .replaceFirst("(?m)^nether_apostle_soul_stone_chance = .*$", "nether_apostle_soul_stone_chance = -1");
         Files.writeString(file, text);
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
         assertEquals(0.75, MyGoConfig.coal_soul_stone.get());
         assertTrue(Files.readString(file).contains("coal_soul_stone = 0.75"));
+        assertEquals(1.0, MyGoConfig.gaia_soul_stone_chance.get(), "out of range: the nearest end");
+        assertEquals(0.0, MyGoConfig.nether_apostle_soul_stone_chance.get());
     }
 }

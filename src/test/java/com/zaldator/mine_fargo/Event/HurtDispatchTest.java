@@ -42,7 +42,8 @@ class HurtDispatchTest {
 
     @AfterEach
     void defaults() {
-        for (DoubleValue v : new DoubleValue[] {MyGoConfig.ignis_soul_stone_give_chance, MyGoConfig.ignis_soul_stone_up_chance}) {
+        for (DoubleValue v : new DoubleValue[] {MyGoConfig.ignis_soul_stone_give_chance, MyGoConfig.ignis_soul_stone_up_chance,
+                MyGoConfig.brass_soul_stone_damage, MyGoConfig.sturdy_sheet_soul_stone_damage, MyGoConfig.nether_apostle_soul_stone_chance}) {
             v.set(v.getDefault());
         }
     }
@@ -106,6 +107,59 @@ class HurtDispatchTest {
         player.f_19802_ = 0;
         zombie.m_7327_(player);
         assertEquals(17 - 10 * cut - 3 * cut, player.m_21223_(), 1e-4, "light hits after it are cut too");
+    }
+
+    @Test
+    void sturdySheetCutsCreateDamageByItsOwnSettingAndStonesActInSlotOrder() {
+        MyGoConfig.brass_soul_stone_damage.set(0.75);
+        MyGoConfig.sturdy_sheet_soul_stone_damage.set(0.3);
+        ServerPlayer sheetFirst = TestGame.player();
+        assertTrue(TestGame.equip(sheetFirst, MyGoItemRegister.SturdySheetSoulStone));
+        hit(sheetFirst, SRDamageRegister.createDamageTypeKey("create", "mechanical_saw"), 8);
+        assertEquals(5.6, 20 - sheetFirst.m_21223_(), 1e-4);
+        assertTrue(TestGame.equip(sheetFirst, MyGoItemRegister.BrassSoulStone));
+        ServerPlayer brassFirst = TestGame.player();
+        assertTrue(TestGame.equip(brassFirst, MyGoItemRegister.BrassSoulStone));
+        assertTrue(TestGame.equip(brassFirst, MyGoItemRegister.SturdySheetSoulStone));
+        for (int i = 0; i < 3; i++) {
+            sheetFirst.m_21153_(20);
+            brassFirst.m_21153_(20);
+            hit(sheetFirst, SRDamageRegister.createDamageTypeKey("create", "run_over"), 10);
+            hit(brassFirst, SRDamageRegister.createDamageTypeKey("create", "run_over"), 10);
+            assertEquals(10 * 0.7 - 0.75, 20 - sheetFirst.m_21223_(), 1e-4);
+            assertEquals((10 - 0.75) * 0.7, 20 - brassFirst.m_21223_(), 1e-4);
+        }
+    }
+
+    @Test
+    void netherApostleRaisesOnlyASappedTheTargetHas() {
+        MyGoConfig.nether_apostle_soul_stone_chance.set(1.0);
+        ServerPlayer player = player(4);
+        assertTrue(TestGame.equip(player, MyGoItemRegister.NetherApostleSoulStone));
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spirit_mediumship_spell", "summoned_eeeabsmobs_immortal_boss"));
+        MobEffect sapped = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"));
+        LivingEntity plain = (LivingEntity) TestGame.spawn(type, 1, 0, 0);
+        player.m_5706_(plain);
+        assertTrue(plain.m_21223_() < plain.m_21233_(), "the hit is dealt");
+        assertEquals(null, plain.m_21124_(sapped));
+        LivingEntity sappedBoss = (LivingEntity) TestGame.spawn(type, 1, 0, 0);
+        sappedBoss.m_7292_(new MobEffectInstance(sapped, 100, 0));
+        player.m_5706_(sappedBoss);
+        assertEquals(1, sappedBoss.m_21124_(sapped).m_19564_());
+    }
+
+    @Test
+    void fluffyCloudCutsHitsFromAttackersInTheAir() {
+        ServerPlayer player = TestGame.player();
+        assertTrue(TestGame.equip(player, MyGoItemRegister.FluffyCloudSoulStone));
+        Zombie zombie = TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0);
+        zombie.m_7327_(player);
+        assertEquals(3, 20 - player.m_21223_(), 1e-4, "on the ground");
+        zombie.setOnGround(false);
+        player.m_21153_(20);
+        player.f_19802_ = 0;
+        zombie.m_7327_(player);
+        assertEquals(3 * (1 - MyGoConfig.fluffy_cloud_soul_stone.get()), 20 - player.m_21223_(), 1e-4, "in the air");
     }
 
     @Test

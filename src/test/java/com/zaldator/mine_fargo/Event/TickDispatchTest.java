@@ -18,6 +18,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.Vec3;
@@ -28,11 +29,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import top.theillusivec4.curios.api.CuriosApi;
+
 /** LivingTickEvent through TickEvent's dispatch to the worn stones, its cooldown countdown, and AnchorTickEvent. */
 class TickDispatchTest {
     private static final List<DoubleValue> SET = List.of(MyGoConfig.ega_soul_stoneoul_stone_cooldown, MyGoConfig.hazard_soul_stone_time,
             MyGoConfig.hazard_soul_stone_damage, MyGoConfig.shulker_mimic_soul_stone_chance, MyGoConfig.shulker_mimic_soul_stone_cooldown,
-            MyGoConfig.anchor_soul_stone_time);
+            MyGoConfig.anchor_soul_stone_time, MyGoConfig.zone_hostility_soul_stone_range, MyGoConfig.zone_hostility_soul_stone_speed);
 
     @BeforeAll
     static void start() {
@@ -178,5 +181,26 @@ class TickDispatchTest {
         zombie.m_20256_(new Vec3(0.5, 0, 0));
         TestGame.server.tick(1);
         assertEquals(pinned.f_82479_ + 0.5, zombie.m_20185_(), 1e-9, "moves again after the anchor time");
+    }
+
+    @Test
+    void zoneHostilitySlowsEnemiesInItsAreaUntilTheyLeaveItOrTheStoneComesOff() {
+        MyGoConfig.zone_hostility_soul_stone_range.set(6.0);
+        MyGoConfig.zone_hostility_soul_stone_speed.set(0.5);
+        ServerPlayer player = playerAt(500);
+        Zombie stays = mob(EntityType.ZOMBIE, 503);
+        Zombie leaves = mob(EntityType.ZOMBIE, 497);
+        assertTrue(TestGame.equip(player, MyGoItemRegister.ZoneHostilitySoulStone));
+        TestGame.server.tick(10);
+        assertEquals(0.115, stays.m_21133_(Attributes.f_22279_), 1e-9);
+        assertEquals(0.115, leaves.m_21133_(Attributes.f_22279_), 1e-9);
+
+        leaves.m_6034_(463, 64, 0);
+        TestGame.server.tick(20);
+        assertEquals(0.23, leaves.m_21133_(Attributes.f_22279_), 1e-9, "out of the area");
+        assertEquals(0.115, stays.m_21133_(Attributes.f_22279_), 1e-9, "still in it");
+        CuriosApi.getCuriosInventory(player).resolve().orElseThrow().unequip(MyGoItemRegister.ZoneHostilitySoulStone.get());
+        TestGame.server.tick(20);
+        assertEquals(0.23, stays.m_21133_(Attributes.f_22279_), 1e-9, "the stone taken off");
     }
 }

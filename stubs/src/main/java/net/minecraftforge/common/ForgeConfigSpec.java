@@ -181,7 +181,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         public DoubleValue defineInRange(String path, double def, double min, double max) {
             Predicate<Object> ok = o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max;
-            return add(split(path), () -> def, ok, o -> def, "Range: " + min + " ~ " + max, p -> new DoubleValue(p, def));
+            return add(split(path), () -> def, ok, o -> o instanceof Number n ? Math.max(min, Math.min(max, n.doubleValue())) : def,
+                    "Range: " + min + " ~ " + max, p -> new DoubleValue(p, def));
         }
 
         public IntValue defineInRange(String path, int def, int min, int max) {

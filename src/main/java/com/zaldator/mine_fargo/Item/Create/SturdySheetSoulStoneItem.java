@@ -46,7 +46,7 @@ public class SturdySheetSoulStoneItem extends Item implements ICurioItem, Create
                 event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "potato_cannon")) ||
                 event.getSource().m_276093_(SRDamageRegister.createDamageTypeKey("create", "run_over"))
         ) {
-            number = number * (1 - MyGoConfig.brass_soul_stone_damage.get());
+            number = number * (1 - MyGoConfig.sturdy_sheet_soul_stone_damage.get());
         }
 
         float damage = (float) Math.max(0, (baseDamage * number + fixedNumber) * overNumber);

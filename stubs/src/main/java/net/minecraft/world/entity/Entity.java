@@ -224,6 +224,11 @@ public abstract class Entity {
         return onGround;
     }
 
+    /** Host: the entity stands on the ground or is in the air. */
+    public void setOnGround(boolean onGround) {
+        this.onGround = onGround;
+    }
+
     /** isSprinting */
     public boolean m_20142_() {
         return sprinting;

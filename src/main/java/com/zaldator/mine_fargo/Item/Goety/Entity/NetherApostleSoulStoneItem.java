@@ -84,7 +84,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
                 && !attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))))){
             MyGoUtil.addEffectMygo(attacked,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))), (int)(MyGoConfig.nether_apostle_soul_stone_time.get()*20), 0);
         }
-        else{
+        else if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))))){
             int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))))).m_19564_();
             if (random.nextInt(100) <= MyGoConfig.nether_apostle_soul_stone_chance.get()*100 && level < (int)(MyGoConfig.nether_apostle_soul_stone_lvl.get()-1)){
                 MyGoUtil.addEffectMygo(attacked,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))), (int)(MyGoConfig.nether_apostle_soul_stone_time.get()*20), level+1);
