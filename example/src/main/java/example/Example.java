@@ -3,6 +3,7 @@ package example;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import com.zaldator.mine_fargo.Config.MineFargoBlackList;
 import com.zaldator.mine_fargo.Config.MyGoConfig;
@@ -10,9 +11,11 @@ import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
@@ -20,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 import top.theillusivec4.curios.api.CuriosApi;
@@ -64,6 +68,25 @@ public class Example {
 
     static boolean equip(LivingEntity entity, RegistryObject<Item> stone) {
         return stone.isPresent() && curios(entity).equip("soul_stone", new ItemStack(stone.get()));
+    }
+
+    @SafeVarargs
+    static void wear(ServerPlayer player, RegistryObject<Item>... stones) {
+        for (RegistryObject<Item> stone : stones) {
+            System.out.println(player.getName() + " wears " + stone.getId() + ": " + (equip(player, stone) ? "worn" : "refused"));
+        }
+    }
+
+    static Entity spawn(ServerLevel level, String id, double x, double y, double z) {
+        Entity entity = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)).m_20615_(level);
+        entity.m_6034_(x, y, z);
+        level.m_7967_(entity);
+        return entity;
+    }
+
+    static String effects(LivingEntity entity) {
+        String effects = entity.m_21220_().stream().map(Object::toString).collect(Collectors.joining(", ", "[", "]"));
+        return effects + (entity.m_20094_() > 0 ? ", on fire " + entity.m_20094_() + " ticks" : "");
     }
 
     static void stones(ServerPlayer steve) {

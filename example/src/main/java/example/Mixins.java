@@ -8,7 +8,6 @@ import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -24,14 +23,10 @@ public class Mixins {
         ServerPlayer alex = new ServerPlayer(level, "Alex");
         alex.m_6034_(100, 0, 0);
         level.m_7967_(alex);
-        Wolf pet = EntityType.WOLF.m_20615_(level);
-        pet.m_6034_(100, 0, -3);
+        Wolf pet = (Wolf) Example.spawn(level, "wolf", 100, 0, -3);
         pet.m_7105_(true);
         pet.m_21816_(alex.m_20148_());
-        level.m_7967_(pet);
-        var zombie = EntityType.ZOMBIE.m_20615_(level);
-        zombie.m_6034_(100, 0, 8);
-        level.m_7967_(zombie);
+        Example.spawn(level, "zombie", 100, 0, 8);
         System.out.println("Alex at (100, 0, 0), his tamed wolf 3 blocks north, a zombie 8 blocks south");
 
         MyGoConfig.magnetic_soul_stone_chance.set(1.0);

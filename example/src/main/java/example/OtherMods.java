@@ -20,7 +20,6 @@ import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.entity.mobs.SummonedZombie;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,17 +30,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import twilightforest.capabilities.CapabilityList;
 import twilightforest.entity.monster.LoyalZombie;
 
 /** A short turn for each other mod the mod has handlers for: Create, Goety, GoetyAwaken, Iron's Spells, Twilight Forest, Ars Nouveau. */
 final class OtherMods {
-    private OtherMods() {
-    }
-
     static void run(MinecraftServer server) {
         ServerLevel level = server.m_129783_();
         System.out.println("== other mods");
@@ -64,13 +58,6 @@ final class OtherMods {
         player.m_6034_(x, 64, 0);
         level.m_7967_(player);
         return player;
-    }
-
-    private static Entity spawn(ServerLevel level, String id, double x) {
-        Entity entity = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)).m_20615_(level);
-        entity.m_6034_(x, 64, 0);
-        level.m_7967_(entity);
-        return entity;
     }
 
     private static void hit(LivingEntity attacker, LivingEntity target) {
@@ -108,9 +95,7 @@ final class OtherMods {
     private static void goety(ServerLevel level) {
         ServerPlayer player = player(level, "Vizier", 200);
         Example.equip(player, MyGoItemRegister.VizierSoulStone);
-        LivingEntity target = EntityType.ZOMBIE.m_20615_(level);
-        target.m_6034_(202, 64, 0);
-        level.m_7967_(target);
+        LivingEntity target = (LivingEntity) Example.spawn(level, "zombie", 202, 64, 0);
         MyGoConfig.vizier_soul_stone_base_chance.set(1.0);
         List<Integer> irks = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
@@ -125,33 +110,25 @@ final class OtherMods {
     }
 
     private static void goetyAwaken(MinecraftServer server, ServerLevel level) {
-        if (!ModList.get().isLoaded("goetyawaken")) {
-            System.out.println("goetyawaken: not loaded in this run, so its handler is not registered");
-            return;
-        }
         MyGoConfig.InoIntegrationPack.set(true);
-        Entity servant = spawn(level, "goetyawaken:endersent_servant", 300);
-        AbstractNamelessOne boss = (AbstractNamelessOne) spawn(level, "goetyawaken:nameless_one", 300);
+        Entity servant = Example.spawn(level, "goetyawaken:endersent_servant", 300, 64, 0);
+        AbstractNamelessOne boss = (AbstractNamelessOne) Example.spawn(level, "goetyawaken:nameless_one", 300, 64, 0);
         boss.m_21153_(250);
         float before = boss.m_21223_();
         server.tick(3);
         System.out.println("goetyawaken (InoIntegrationPack on): an endersent servant joins? " + contains(level, servant) + "; Nameless One health " + before + " -> " + boss.m_21223_()
                 + " of " + boss.m_21233_() + ", damage cap " + boss.getDamageCapManager().getMaxCombatProgress());
-        if (ModList.get().isLoaded("faded_conquest_2")) {
-            MyGoConfig.InoIntegrationPack.set(false);
-            List<Entity> plague = new ArrayList<>();
-            for (String id : List.of("pbdowned", "the_plauge_bringer", "the_plauge_bringerp_2", "pbdowned", "the_plauge_bringer")) {
-                plague.add(spawn(level, "faded_conquest_2:" + id, 310));
-            }
-            MyGoConfig.InoIntegrationPack.set(true);
-            server.tick(20);
-            List<String> left = new ArrayList<>();
-            for (Entity e : plague) if (contains(level, e)) left.add(EntityType.m_20613_(e.m_6095_()).m_135815_());
-            System.out.println("goetyawaken: 5 plague entities joined with the pack off; 20 ticks with it on leave " + left
-                    + "; a sixth joins? " + contains(level, spawn(level, "faded_conquest_2:pbdowned", 310)));
-        } else {
-            System.out.println("goetyawaken: faded_conquest_2 is not loaded in this run, so there are no plague entities to limit");
+        MyGoConfig.InoIntegrationPack.set(false);
+        List<Entity> plague = new ArrayList<>();
+        for (String id : List.of("pbdowned", "the_plauge_bringer", "the_plauge_bringerp_2", "pbdowned", "the_plauge_bringer")) {
+            plague.add(Example.spawn(level, "faded_conquest_2:" + id, 310, 64, 0));
         }
+        MyGoConfig.InoIntegrationPack.set(true);
+        server.tick(20);
+        List<String> left = new ArrayList<>();
+        for (Entity e : plague) if (contains(level, e)) left.add(EntityType.m_20613_(e.m_6095_()).m_135815_());
+        System.out.println("goetyawaken: 5 plague entities joined with the pack off; 20 ticks with it on leave " + left
+                + "; a sixth joins? " + contains(level, Example.spawn(level, "faded_conquest_2:pbdowned", 310, 64, 0)));
         MyGoConfig.InoIntegrationPack.set(MyGoConfig.InoIntegrationPack.getDefault());
     }
 
@@ -161,7 +138,7 @@ final class OtherMods {
     }
 
     private static SummonedZombie summon(ServerLevel level, ServerPlayer owner) {
-        SummonedZombie zombie = (SummonedZombie) spawn(level, "irons_spellbooks:summoned_zombie", owner.m_20185_() + 2);
+        SummonedZombie zombie = (SummonedZombie) Example.spawn(level, "irons_spellbooks:summoned_zombie", owner.m_20185_() + 2, 64, 0);
         zombie.setSummoner(owner);
         return zombie;
     }
@@ -206,9 +183,7 @@ final class OtherMods {
         ServerPlayer lich = player(level, "Lich", 700);
         Example.equip(lich, MyGoItemRegister.ZombieScepterSoulStone);
         Example.equip(lich, MyGoItemRegister.FortificationSoulStone);
-        LivingEntity target = EntityType.ZOMBIE.m_20615_(level);
-        target.m_6034_(702, 64, 0);
-        level.m_7967_(target);
+        LivingEntity target = (LivingEntity) Example.spawn(level, "zombie", 702, 64, 0);
         int shields = lich.getCapability(CapabilityList.SHIELDS).resolve().orElseThrow().shieldsLeft();
         hit(lich, target);
         hit(lich, target);
