@@ -6,5 +6,5 @@ import net.minecraftforge.common.capabilities.Capability;
 import twilightforest.capabilities.shield.IShieldCapability;
 
 public class CapabilityList {
-    public static final Capability<IShieldCapability> SHIELDS = new Capability<>("twilightforest:shields");
+    public static final Capability<IShieldCapability> SHIELDS = new Capability<>();
 }

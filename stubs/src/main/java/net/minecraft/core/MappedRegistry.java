@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1 registries, also serving as Forge's IForgeRegistry (host stand-in, see README).
 package net.minecraft.core;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public class MappedRegistry<T> implements DefaultedRegistry<T>, IForgeRegistry<T> {
+public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new HashMap<>();
@@ -49,31 +47,24 @@ public class MappedRegistry<T> implements DefaultedRegistry<T>, IForgeRegistry<T
         byValue.put(value, id);
     }
 
-    /** Host: the game unloads its content between starts (data packs, other runs in one JVM). */
-    public void clear() {
-        byId.clear();
-        byValue.clear();
-        tags.clear();
-    }
-
     /** Host: the tag loader binds each loaded tag. */
     public void bindTag(TagKey<T> tag, Collection<ResourceLocation> members) {
         tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(members);
     }
 
-    @Override
+    /** getKey */
     @Nullable
     public ResourceLocation m_7981_(T value) {
         return byValue.get(value);
     }
 
-    @Override
+    /** get */
     @Nullable
     public T m_7745_(@Nullable ResourceLocation id) {
         return byId.get(id);
     }
 
-    @Override
+    /** keySet */
     public Set<ResourceLocation> m_6566_() {
         return byId.keySet();
     }
@@ -91,15 +82,6 @@ public class MappedRegistry<T> implements DefaultedRegistry<T>, IForgeRegistry<T
         return new Holder.Reference<>(k, value, bound);
     }
 
-    @Override
-    public Iterable<Holder<T>> m_206058_(TagKey<T> tag) {
-        List<Holder<T>> out = new ArrayList<>();
-        for (ResourceLocation id : tags.getOrDefault(tag, Set.of())) {
-            if (byId.containsKey(id)) out.add(m_246971_(ResourceKey.m_135785_(key, id)));
-        }
-        return out;
-    }
-
     /** Host: whether a registered value carries a tag. */
     public boolean isIn(T value, TagKey<T> tag) {
         ResourceLocation id = byValue.get(value);
@@ -112,25 +94,9 @@ public class MappedRegistry<T> implements DefaultedRegistry<T>, IForgeRegistry<T
         return byId.get(id);
     }
 
-    @Override
-    @Nullable
-    public ResourceLocation getKey(T value) {
-        return byValue.get(value);
-    }
-
-    @Override
+    /** Host: whether an id is registered. */
     public boolean containsKey(ResourceLocation id) {
         return byId.containsKey(id);
-    }
-
-    @Override
-    public Set<ResourceLocation> getKeys() {
-        return byId.keySet();
-    }
-
-    @Override
-    public Collection<T> getValues() {
-        return byId.values();
     }
 
     @Override

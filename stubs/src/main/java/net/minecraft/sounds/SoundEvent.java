@@ -1,12 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (host stand-in, see README).
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
+/** Sounds make no noise in the stand-in: a sound is known only by its registry id. */
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    public SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1 (host stand-in, see README).
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvents {
     /** BLAZE_SHOOT */
-    public static final SoundEvent f_11705_ = new SoundEvent(new ResourceLocation("entity.blaze.shoot"));
+    public static final SoundEvent f_11705_ = new SoundEvent();
 }

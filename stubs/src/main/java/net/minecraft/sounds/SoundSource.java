@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (host stand-in, see README).
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS }
+public enum SoundSource { BLOCKS }

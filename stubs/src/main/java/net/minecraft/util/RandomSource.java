@@ -10,9 +10,6 @@ public interface RandomSource {
     /** nextInt(bound) */
     int m_188503_(int bound);
 
-    /** nextFloat */
-    float m_188501_();
-
     /** create */
     static RandomSource m_216327_() {
         Random random = new Random();
@@ -23,10 +20,6 @@ public interface RandomSource {
 
             public int m_188503_(int bound) {
                 return random.nextInt(bound);
-            }
-
-            public float m_188501_() {
-                return random.nextFloat();
             }
         };
     }

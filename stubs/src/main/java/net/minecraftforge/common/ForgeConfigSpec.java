@@ -3,7 +3,6 @@ package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.file.FileConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,12 +21,10 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     private static final Logger LOGGER = LogManager.getLogger();
 
     private final Map<List<String>, ValueSpec> values;   // in definition order
-    private final Map<List<String>, String> levelComments;
     private volatile CommentedConfig childConfig;
 
-    private ForgeConfigSpec(Map<List<String>, ValueSpec> values, Map<List<String>, String> levelComments) {
+    private ForgeConfigSpec(Map<List<String>, ValueSpec> values) {
         this.values = values;
-        this.levelComments = levelComments;
     }
 
     @Override
@@ -73,20 +70,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
                 count++;
             }
         }
-        for (Map.Entry<List<String>, String> level : levelComments.entrySet()) {
-            List<String> path = level.getKey();
-            if (!(config.get(path) instanceof Config)) {
-                if (dryRun) return 1;
-                LOGGER.warn("Incorrect section {} was reset", String.join(".", path));
-                config.set(path, config.createSubConfig());
-                count++;
-            }
-            if (!sameComment(config.getComment(path), level.getValue())) {
-                if (dryRun) return 1;
-                config.setComment(path, level.getValue());
-                count++;
-            }
-        }
         return count + removeUnknown(config, new ArrayList<>(), dryRun);
     }
 
@@ -97,8 +80,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             List<String> path = new ArrayList<>(prefix);
             path.add(key);
             if (values.containsKey(path)) continue;
-            boolean isSection = levelComments.containsKey(path)
-                    || values.keySet().stream().anyMatch(p -> p.size() > path.size() && p.subList(0, path.size()).equals(path));
+            boolean isSection = values.keySet().stream().anyMatch(p -> p.size() > path.size() && p.subList(0, path.size()).equals(path));
             if (isSection && map.get(key) instanceof CommentedConfig sub) {
                 count += removeUnknown(sub, path, dryRun);
             } else {
@@ -117,10 +99,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         return Objects.equals(a == null ? "" : a.replace("\r\n", "\n").strip(), b == null ? "" : b.replace("\r\n", "\n").strip());
     }
 
-    private void save() {
-        if (childConfig instanceof FileConfig file) file.save();
-    }
-
     private static List<String> split(String path) { return Arrays.asList(path.split("\\.")); }
 
     private record ValueSpec(String comment, Supplier<?> defaultSupplier, Predicate<Object> validator,
@@ -128,8 +106,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public static class Builder {
         private final Map<List<String>, ValueSpec> values = new LinkedHashMap<>();
-        private final Map<List<String>, String> levelComments = new LinkedHashMap<>();
-        private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> configValues = new ArrayList<>();
         private String[] comment = new String[0];
 
@@ -138,27 +114,10 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             return this;
         }
 
-        public Builder push(String path) {
-            currentPath.addAll(split(path));
-            if (comment.length > 0) {
-                levelComments.put(List.copyOf(currentPath), String.join("\n", comment));
-                comment = new String[0];
-            }
-            return this;
-        }
-
-        public Builder pop() {
-            if (currentPath.isEmpty()) throw new IllegalArgumentException("Attempted to pop past the root of the config");
-            currentPath.remove(currentPath.size() - 1);
-            return this;
-        }
-
         private <V extends ConfigValue<?>> V add(List<String> path, Supplier<?> def, Predicate<Object> validator,
                                                     Function<Object, Object> corrector, String extraComment,
                                                     Function<List<String>, V> make) {
-            List<String> full = new ArrayList<>(currentPath);
-            full.addAll(path);
-            full = List.copyOf(full);
+            List<String> full = List.copyOf(path);
             List<String> lines = new ArrayList<>(Arrays.asList(comment));
             if (extraComment != null) lines.add(extraComment);
             values.put(full, new ValueSpec(lines.isEmpty() ? null : String.join("\n", lines), def, validator, corrector));
@@ -173,21 +132,9 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
                     p -> new BooleanValue(p, defaultValue));
         }
 
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            Class<?> clazz = defaultValue.getClass();
-            return add(split(path), () -> defaultValue, o -> o != null && clazz.isAssignableFrom(o.getClass()),
-                    o -> defaultValue, null, p -> new ConfigValue<>(p, () -> defaultValue));
-        }
-
         public DoubleValue defineInRange(String path, double def, double min, double max) {
             Predicate<Object> ok = o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max;
             return add(split(path), () -> def, ok, o -> def, "Range: " + min + " ~ " + max, p -> new DoubleValue(p, def));
-        }
-
-        public IntValue defineInRange(String path, int def, int min, int max) {
-            Predicate<Object> ok = o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max;
-            String range = max == Integer.MAX_VALUE ? "> " + min : min == Integer.MIN_VALUE ? "< " + max : min + " ~ " + max;
-            return add(split(path), () -> def, ok, o -> def, "Range: " + range, p -> new IntValue(p, def));
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(List<String> path, Supplier<List<? extends T>> defaultSupplier,
@@ -199,7 +146,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         }
 
         public ForgeConfigSpec build() {
-            ForgeConfigSpec spec = new ForgeConfigSpec(Collections.unmodifiableMap(values), Collections.unmodifiableMap(levelComments));
+            ForgeConfigSpec spec = new ForgeConfigSpec(Collections.unmodifiableMap(values));
             configValues.forEach(v -> v.spec = spec);
             return spec;
         }
@@ -214,8 +161,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             this.path = path;
             this.defaultSupplier = defaultSupplier;
         }
-
-        public List<String> getPath() { return path; }
 
         public T getDefault() { return defaultSupplier.get(); }
 
@@ -234,11 +179,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             if (spec == null || spec.childConfig == null) throw new IllegalStateException("Cannot set config value before config is loaded");
             spec.childConfig.set(path, value);
         }
-
-        public void save() {
-            if (spec == null || spec.childConfig == null) throw new IllegalStateException("Cannot save config value before config is loaded");
-            spec.save();
-        }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
@@ -250,12 +190,5 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         @Override
         protected Double getRaw(Object raw) { return raw instanceof Number n ? n.doubleValue() : getDefault(); }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, int def) { super(path, () -> def); }
-
-        @Override
-        protected Integer getRaw(Object raw) { return raw instanceof Number n ? n.intValue() : getDefault(); }
     }
 }

@@ -5,15 +5,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class TickEvent extends Event {
-    public enum Type { SERVER, LEVEL, PLAYER }
-
     public enum Phase { START, END }
 
-    public final Type type;
     public final Phase phase;
 
-    protected TickEvent(Type type, Phase phase) {
-        this.type = type;
+    protected TickEvent(Phase phase) {
         this.phase = phase;
     }
 
@@ -21,7 +17,7 @@ public abstract class TickEvent extends Event {
         private final MinecraftServer server;
 
         public ServerTickEvent(Phase phase, MinecraftServer server) {
-            super(Type.SERVER, phase);
+            super(phase);
             this.server = server;
         }
 

@@ -18,8 +18,4 @@ public class ModLoadingContext {
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
         new ModConfig(type, spec, getActiveNamespace());
     }
-
-    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
-        new ModConfig(type, spec, getActiveNamespace(), fileName);
-    }
 }

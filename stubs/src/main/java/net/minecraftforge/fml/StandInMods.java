@@ -45,7 +45,7 @@ public final class StandInMods {
                     case "entity" -> registerEntity(id, f.length > 3 ? f[3] : null);
                     case "item" -> BuiltInRegistries.f_257033_.register(id,
                             new Item(f.length > 3 ? new Item.Properties().m_41503_(Integer.parseInt(f[3])) : new Item.Properties()));
-                    case "sound" -> BuiltInRegistries.SOUND_EVENT.register(id, new SoundEvent(id));
+                    case "sound" -> BuiltInRegistries.SOUND_EVENT.register(id, new SoundEvent());
                     case "damage_type" -> DAMAGE_TYPES.add(id);
                     case "init" -> Class.forName(f[2]).getMethod("init").invoke(null);
                     default -> throw new IllegalStateException("Unknown stand-in content: " + line);

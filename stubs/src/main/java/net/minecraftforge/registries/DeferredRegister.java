@@ -1,8 +1,6 @@
 // Stand-in for Forge's registry API (host stand-in, see README).
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -40,9 +38,5 @@ public class DeferredRegister<T> {
             seenRegisterEvent = true;
             entries.forEach((ro, sup) -> event.register(registry.getRegistryKey(), ro.getId(), () -> (T) sup.get()));
         });
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return new ArrayList<>(entries.keySet());
     }
 }

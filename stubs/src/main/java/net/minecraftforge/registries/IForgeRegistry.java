@@ -1,9 +1,6 @@
 // Stand-in for Forge's registry API (host stand-in, see README).
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Registry;
@@ -17,13 +14,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
     @Nullable
     V getValue(ResourceLocation key);
-
-    @Nullable
-    ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation key);
-
-    Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
 }

@@ -4,21 +4,13 @@ package net.minecraft.network.chat;
 public interface Component {
     /** translatable(key, args) */
     static MutableComponent m_237110_(String key, Object... args) {
-        return new MutableComponent(key, args, true);
+        return new MutableComponent(key, args);
     }
 
     /** translatable(key) */
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(key, new Object[0], true);
+        return new MutableComponent(key, new Object[0]);
     }
-
-    /** literal */
-    static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, new Object[0], false);
-    }
-
-    /** getStyle */
-    Style m_7383_();
 
     /** getString: the text as the client shows it, translated through the loaded language files */
     String getString();

@@ -11,34 +11,21 @@ public class MutableComponent implements Component {
     private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?([A-Za-z%]|$)");
     private final String text;
     private final Object[] args;
-    private final boolean translatable;
-    private Style style = Style.f_131099_;
 
-    MutableComponent(String text, Object[] args, boolean translatable) {
+    MutableComponent(String text, Object[] args) {
         this.text = text;
         this.args = args;
-        this.translatable = translatable;
     }
 
-    /** withStyle */
+    /** withStyle: styles are not shown here */
     public MutableComponent m_130938_(UnaryOperator<Style> op) {
-        style = op.apply(style);
+        op.apply(Style.f_131099_);
         return this;
-    }
-
-    @Override
-    public Style m_7383_() {
-        return style;
-    }
-
-    public String getKey() {
-        return text;
     }
 
     /** Formats as the game's TranslatableContents does: %s, %n$s and %%; a key with no translation shows as itself. */
     @Override
     public String getString() {
-        if (!translatable) return text;
         String pattern = Language.m_128107_().m_6834_(text, text);
         StringBuilder out = new StringBuilder();
         Matcher m = FORMAT.matcher(pattern);

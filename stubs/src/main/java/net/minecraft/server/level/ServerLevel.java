@@ -12,11 +12,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.entity.LevelEntityGetter;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
-
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, server.m_206579_(), false);
-        this.server = server;
     }
 
     /** Host: one game tick: time advances, every entity ticks, removed ones leave. */

@@ -56,11 +56,6 @@ public class DamageSource {
         return type.m_203334_();
     }
 
-    /** typeHolder */
-    public Holder<DamageType> m_269150_() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return "DamageSource (" + m_269415_().f_268677_() + ")";

@@ -2,5 +2,5 @@
 package net.minecraft.world.damagesource;
 
 /** A damage type as the data packs declare it: f_268677_ is its message id. */
-public record DamageType(String f_268677_, float f_268630_) {
+public record DamageType(String f_268677_) {
 }

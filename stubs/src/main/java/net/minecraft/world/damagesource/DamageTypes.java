@@ -10,14 +10,8 @@ public interface DamageTypes {
     ResourceKey<DamageType> f_268566_ = key("mob_attack");
     ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
     ResourceKey<DamageType> ARROW = key("arrow");
-    ResourceKey<DamageType> GENERIC = key("generic");
     ResourceKey<DamageType> ON_FIRE = key("on_fire");
-    ResourceKey<DamageType> IN_FIRE = key("in_fire");
-    ResourceKey<DamageType> FALL = key("fall");
-    ResourceKey<DamageType> FREEZE = key("freeze");
-    ResourceKey<DamageType> EXPLOSION = key("explosion");
     ResourceKey<DamageType> MAGIC = key("magic");
-    ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");
     ResourceKey<DamageType> WITHER = key("wither");
     ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("out_of_world");
 

@@ -19,7 +19,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fluids.FluidType;
 
 public abstract class Entity {
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     private final EntityType<?> type;
     /** level: private in the game; the mod's accesstransformer.cfg opens it */
@@ -40,7 +40,6 @@ public abstract class Entity {
     private boolean sprinting;
     private boolean shiftKeyDown;
     private int remainingFireTicks;
-    protected float fallDistance;
     @Nullable
     private RemovalReason removalReason;
     private final UUID uuid = UUID.randomUUID();
@@ -69,7 +68,6 @@ public abstract class Entity {
 
     protected void move() {
         m_6034_(x + deltaMovement.f_82479_, y + deltaMovement.f_82480_, z + deltaMovement.f_82481_);
-        if (onGround) fallDistance = 0;
     }
 
     /** level */
@@ -259,9 +257,8 @@ public abstract class Entity {
         return remainingFireTicks > 0;
     }
 
-    /** resetFallDistance */
+    /** resetFallDistance: falls do no damage here */
     public void m_183634_() {
-        fallDistance = 0;
     }
 
     /** isInWater: the block at the feet is water */

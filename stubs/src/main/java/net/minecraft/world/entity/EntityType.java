@@ -11,8 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.EnderMan;
-import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -26,8 +24,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
     public static final EntityType<ExperienceOrb> f_20570_ = register("experience_orb", null, 0.5F, 0.5F, null);
     public static final EntityType<Player> PLAYER = register("player", null, 0.6F, 1.8F, Player::m_36340_);
     public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, 0.6F, 1.95F, Zombie::createAttributes);
-    public static final EntityType<EnderMan> ENDERMAN = register("enderman", EnderMan::new, 0.6F, 2.9F,
-            () -> Monster.m_33035_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_, 40));
     public static final EntityType<Wolf> WOLF = register("wolf", Wolf::new, 0.6F, 0.85F, Mob::m_21552_);
     public static final EntityType<Arrow> ARROW = register("arrow", Arrow::new, 0.5F, 0.5F, null);
 
@@ -75,11 +71,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
     @Nullable
     public T m_141992_(Entity entity) {
         return entity.m_6095_() == this ? (T) entity : null;
-    }
-
-    @Override
-    public Class<? extends Entity> m_142225_() {
-        return Entity.class;
     }
 
     @Override

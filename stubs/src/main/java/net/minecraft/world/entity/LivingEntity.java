@@ -153,7 +153,7 @@ public abstract class LivingEntity extends Entity {
         float before = amount;
         amount = Math.max(amount - absorption, 0);
         m_7911_(absorption - (before - amount));
-        LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
+        LivingDamageEvent damage = new LivingDamageEvent(this, amount);
         amount = MinecraftForge.EVENT_BUS.post(damage) ? 0 : damage.getAmount();
         if (amount != 0) m_21153_(health - amount);
     }
@@ -163,7 +163,7 @@ public abstract class LivingEntity extends Entity {
     /** addEffect: MobEffectEvent.Added is posted before the instance is applied */
     public boolean m_7292_(MobEffectInstance instance) {
         MobEffectInstance old = activeEffects.get(instance.m_19544_());
-        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, instance));
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
         if (old == null) {
             activeEffects.put(instance.m_19544_(), instance);
             instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());

@@ -6,8 +6,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    private boolean persistenceRequired;
-
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
     }
@@ -17,14 +15,8 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.m_21183_().m_22266_(Attributes.f_22277_);
     }
 
-    @Override
-    public void m_8119_() {
-        super.m_8119_();
-    }
-
-    /** setPersistenceRequired */
+    /** setPersistenceRequired: mobs never despawn here */
     public void m_21530_() {
-        persistenceRequired = true;
     }
 
     /** spawnAnim: particles only */

@@ -11,12 +11,10 @@ import net.minecraft.world.level.Level;
 
 public class Item {
     private final int maxStackSize;
-    private final int maxDamage;
     private final boolean fireResistant;
 
     public Item(Item.Properties properties) {
         maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
         fireResistant = properties.fireResistant;
     }
 
@@ -47,7 +45,6 @@ public class Item {
 
     public static class Properties {
         int maxStackSize = 64;
-        int maxDamage;
         boolean fireResistant;
 
         /** stacksTo */
@@ -56,9 +53,8 @@ public class Item {
             return this;
         }
 
-        /** durability */
+        /** durability: a damageable item does not stack (wear is not kept here) */
         public Properties m_41503_(int damage) {
-            maxDamage = damage;
             maxStackSize = 1;
             return this;
         }

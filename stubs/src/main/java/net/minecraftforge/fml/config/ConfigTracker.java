@@ -26,10 +26,6 @@ public class ConfigTracker {
         configSets.get(config.getType()).add(config);
     }
 
-    public synchronized List<ModConfig> configs(ModConfig.Type type) {
-        return List.copyOf(configSets.get(type));
-    }
-
     /** Opens (creating if missing), corrects, saves and hands to its spec each config of that type. */
     public synchronized void loadConfigs(ModConfig.Type type, Path configBasePath) {
         LOGGER.debug("Loading configs type {}", type);

@@ -5,9 +5,6 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 
 /** A config spec that can check, correct and then serve a loaded config. */
 public interface IConfigSpec<T extends IConfigSpec<T>> {
-    @SuppressWarnings("unchecked")
-    default T self() { return (T) this; }
-
     /** Hands the loaded (already corrected) config to the spec; its values read from it from then on. */
     void acceptConfig(CommentedConfig data);
 

@@ -13,27 +13,20 @@ public class ModConfig {
 
     private final Type type;
     private final IConfigSpec<?> spec;
-    private final String modId;
     private final String fileName;
     private CommentedConfig configData;
 
-    public ModConfig(Type type, IConfigSpec<?> spec, String modId, String fileName) {
+    public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
-        this.fileName = fileName;
+        this.fileName = String.format(Locale.ROOT, "%s-%s.toml", modId, type.extension());
         ConfigTracker.INSTANCE.trackConfig(this);
-    }
-
-    public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
-        this(type, spec, modId, String.format(Locale.ROOT, "%s-%s.toml", modId, type.extension()));
     }
 
     public Type getType() { return type; }
     public String getFileName() { return fileName; }
     @SuppressWarnings("unchecked")
     public <T extends IConfigSpec<T>> IConfigSpec<T> getSpec() { return (IConfigSpec<T>) spec; }
-    public String getModId() { return modId; }
     public CommentedConfig getConfigData() { return configData; }
 
     void setConfigData(CommentedConfig configData) {

@@ -8,19 +8,13 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class SpellOnCastEvent extends PlayerEvent {
     private final SchoolType schoolType;
-    private final int manaCost;
 
-    public SpellOnCastEvent(Player player, SchoolType schoolType, int manaCost) {
+    public SpellOnCastEvent(Player player, SchoolType schoolType) {
         super(player);
         this.schoolType = schoolType;
-        this.manaCost = manaCost;
     }
 
     public SchoolType getSchoolType() {
         return schoolType;
-    }
-
-    public int getManaCost() {
-        return manaCost;
     }
 }

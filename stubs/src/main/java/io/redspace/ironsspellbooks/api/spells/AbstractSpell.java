@@ -13,7 +13,7 @@ public abstract class AbstractSpell {
     public static boolean castSpell(ServerPlayer player, SchoolType schoolType, int manaCost) {
         MagicData magicData = MagicData.getPlayerMagicData(player);
         if (magicData.getMana() < manaCost) return false;
-        MinecraftForge.EVENT_BUS.post(new SpellOnCastEvent(player, schoolType, manaCost));
+        MinecraftForge.EVENT_BUS.post(new SpellOnCastEvent(player, schoolType));
         magicData.addMana(-manaCost);
         return true;
     }

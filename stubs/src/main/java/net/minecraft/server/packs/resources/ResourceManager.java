@@ -108,12 +108,10 @@ public final class ResourceManager {
     public static RegistryAccess loadDataPacks() {
         MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.f_268580_);
         list("data", "damage_type", ResourceManager::loaded).forEach((file, url) -> {
-            JsonObject json = readJson(url);
-            float exhaustion = json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0;
-            damageTypes.register(strip(file), new DamageType(json.get("message_id").getAsString(), exhaustion));
+            damageTypes.register(strip(file), new DamageType(readJson(url).get("message_id").getAsString()));
         });
         for (ResourceLocation id : net.minecraftforge.fml.StandInMods.DAMAGE_TYPES) {
-            damageTypes.register(id, new DamageType(id.m_135815_(), 0.1F));
+            damageTypes.register(id, new DamageType(id.m_135815_()));
         }
         loadTags("damage_type", damageTypes);
         loadTags("items", BuiltInRegistries.f_257033_);

@@ -7,12 +7,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private final ItemStack item;
     private int pickupDelay = 10;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(EntityType.f_20461_, level);
-        this.item = item;
         m_6034_(x, y, z);
     }
 

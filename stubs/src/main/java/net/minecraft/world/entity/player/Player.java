@@ -18,7 +18,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 public abstract class Player extends LivingEntity {
     private final FoodData foodData = new FoodData();
     private final String name;
-    private int shieldCooldown;
 
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -34,12 +33,6 @@ public abstract class Player extends LivingEntity {
                 .m_22266_(ForgeMod.BLOCK_REACH.get());
     }
 
-    @Override
-    public void m_8119_() {
-        super.m_8119_();
-        if (shieldCooldown > 0) shieldCooldown--;
-    }
-
     public String getName() {
         return name;
     }
@@ -49,19 +42,13 @@ public abstract class Player extends LivingEntity {
         return foodData;
     }
 
-    /** disableShield: an axe-like blow always disables it, anything else by a quarter chance */
+    /** disableShield: shields are not modelled here */
     public void m_36384_(boolean becauseOfAxe) {
-        if (becauseOfAxe || f_19853_.f_46441_.m_188501_() < 0.25F) shieldCooldown = 100;
-    }
-
-    /** Host: whether the shield is on cooldown. */
-    public boolean isShieldDisabled() {
-        return shieldCooldown > 0;
     }
 
     /** getDigSpeed: bare-hand speed (a fifth with the eyes in water, a fifth off the ground), then what PlayerEvent.BreakSpeed makes of it */
     public float getDigSpeed(BlockState state, BlockPos pos) {
-        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, (m_5842_() ? 0.2F : 1.0F) * (m_20096_() ? 1.0F : 0.2F), pos);
+        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, (m_5842_() ? 0.2F : 1.0F) * (m_20096_() ? 1.0F : 0.2F));
         return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
     }
 

@@ -2,8 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
-    public static final Enchantment SHARPNESS = new Enchantment("sharpness", false);
-    public static final Enchantment PROTECTION = new Enchantment("protection", false);
     public static final Enchantment BINDING_CURSE = new Enchantment("binding_curse", true);
     public static final Enchantment VANISHING_CURSE = new Enchantment("vanishing_curse", true);
 }

@@ -11,8 +11,6 @@ public class Blocks {
     public static final Block f_50069_ = register("stone", new Block());
     /** GRASS_BLOCK */
     public static final Block f_50440_ = register("grass_block", new GrassBlock());
-    /** DIRT */
-    public static final Block f_50493_ = register("dirt", new Block());
     /** GRASS (the plant) */
     public static final Block f_50034_ = register("grass", new Block());
     /** WATER */

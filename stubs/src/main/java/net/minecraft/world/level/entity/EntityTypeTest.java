@@ -7,7 +7,4 @@ public interface EntityTypeTest<B, T extends B> {
     /** tryCast */
     @Nullable
     T m_141992_(B entity);
-
-    /** getBaseClass */
-    Class<? extends B> m_142225_();
 }

@@ -22,13 +22,8 @@ public abstract class MobEffectEvent extends LivingEvent {
 
     /** Posted before a new or updated effect is applied to the entity. */
     public static class Added extends MobEffectEvent {
-        @Nullable
-        private final MobEffectInstance oldEffectInstance;
-
-        public Added(LivingEntity living, @Nullable MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance) {
+        public Added(LivingEntity living, MobEffectInstance newEffectInstance) {
             super(living, newEffectInstance);
-            this.oldEffectInstance = oldEffectInstance;
         }
-
     }
 }

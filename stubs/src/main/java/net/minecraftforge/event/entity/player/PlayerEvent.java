@@ -1,9 +1,7 @@
 // Stand-in for Forge's events (host stand-in, see README).
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.Cancelable;
 
@@ -23,17 +21,11 @@ public class PlayerEvent extends LivingEvent {
     /** Posted while a player digs a block; the new speed is what the digging uses. */
     @Cancelable
     public static class BreakSpeed extends PlayerEvent {
-        private final BlockState state;
-        private final float originalSpeed;
         private float newSpeed;
-        private final BlockPos pos;
 
-        public BreakSpeed(Player player, BlockState state, float original, BlockPos pos) {
+        public BreakSpeed(Player player, float original) {
             super(player);
-            this.state = state;
-            this.originalSpeed = original;
             this.newSpeed = original;
-            this.pos = pos;
         }
 
         public float getNewSpeed() {
@@ -42,10 +34,6 @@ public class PlayerEvent extends LivingEvent {
 
         public void setNewSpeed(float newSpeed) {
             this.newSpeed = newSpeed;
-        }
-
-        public BlockPos getPosition() {
-            return pos;
         }
     }
 }

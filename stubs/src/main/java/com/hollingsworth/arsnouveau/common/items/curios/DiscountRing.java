@@ -1,18 +1,11 @@
 // Stand-in for Ars Nouveau (host stand-in, see README): a curio ring that lowers its wearer's spell costs.
 package com.hollingsworth.arsnouveau.common.items.curios;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
 import com.hollingsworth.arsnouveau.api.mana.IManaDiscountEquipment;
 import com.hollingsworth.arsnouveau.api.spell.Spell;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
 
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
@@ -26,10 +19,5 @@ public abstract class DiscountRing extends Item implements ICurioItem, IManaDisc
     @Override
     public int getManaDiscount(ItemStack stack, Spell spell) {
         return getManaDiscount();
-    }
-
-    @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        super.m_7373_(stack, level, tooltip, flag);
     }
 }

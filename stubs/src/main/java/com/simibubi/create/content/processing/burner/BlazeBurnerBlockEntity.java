@@ -23,10 +23,4 @@ public class BlazeBurnerBlockEntity extends BlockEntity {
     public int getRemainingBurnTime() {
         return remainingBurnTime;
     }
-
-    /** Host: one game tick of the burner: the fuel burns down one tick and the burner goes out at 0. */
-    public void tick() {
-        if (remainingBurnTime > 0) remainingBurnTime--;
-        if (remainingBurnTime <= 0) activeFuel = FuelType.NONE;
-    }
 }

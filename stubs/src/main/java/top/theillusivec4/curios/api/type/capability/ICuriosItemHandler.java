@@ -35,14 +35,10 @@ public class ICuriosItemHandler {
         List<SlotResult> out = new ArrayList<>();
         slots.forEach((id, stacks) -> {
             for (int i = 0; i < stacks.length; i++) {
-                if (!stacks[i].m_41619_() && filter.test(stacks[i])) out.add(new SlotResult(new SlotContext(id, wearer, i, false, true), stacks[i]));
+                if (!stacks[i].m_41619_() && filter.test(stacks[i])) out.add(new SlotResult(new SlotContext(id, wearer, i, false), stacks[i]));
             }
         });
         return out;
-    }
-
-    public boolean isEquipped(Item item) {
-        return !findCurios(stack -> stack.m_41720_() == item).isEmpty();
     }
 
     /**
@@ -54,7 +50,7 @@ public class ICuriosItemHandler {
         if (stack.m_41619_() || stacks == null) return false;
         for (int i = 0; i < stacks.length; i++) {
             if (!stacks[i].m_41619_()) continue;
-            SlotContext context = new SlotContext(identifier, wearer, i, false, true);
+            SlotContext context = new SlotContext(identifier, wearer, i, false);
             CurioEquipEvent event = new CurioEquipEvent(stack, context);
             MinecraftForge.EVENT_BUS.post(event);
             if (event.getResult() == Event.Result.DENY) return false;
@@ -76,7 +72,7 @@ public class ICuriosItemHandler {
         ItemStack stack = stacks[index];
         stacks[index] = ItemStack.f_41583_;
         if (stack.m_41720_() instanceof ICurioItem curio) {
-            SlotContext context = new SlotContext(identifier, wearer, index, false, true);
+            SlotContext context = new SlotContext(identifier, wearer, index, false);
             wearer.m_21204_().m_22161_(curio.getAttributeModifiers(context, CuriosApi.getSlotUuid(context), stack));
         }
         return stack;
