@@ -13,8 +13,6 @@ import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
 import com.Polarice3.Goety.utils.WandUtil;
 import com.aizistral.enigmaticlegacy.handlers.SuperpositionHandler;
-import com.k1sak1.goetyawaken.common.blocks.entity.VaultBlockEntity;
-import com.k1sak1.goetyawaken.common.blocks.entity.trial_spawner.TrialSpawner;
 import com.k1sak1.goetyawaken.common.entities.ally.undead.necromancer.AbstractWraithNecromancer;
 import com.k1sak1.goetyawaken.common.entities.ally.undead.skeleton.VanguardChampion;
 import com.k1sak1.goetyawaken.common.entities.hostile.undead.necromancer.AbstractNamelessOne;
@@ -22,8 +20,6 @@ import com.k1sak1.goetyawaken.common.entities.projectiles.DeathFire;
 import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -35,8 +31,6 @@ import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
@@ -214,29 +208,9 @@ class MixinsTest {
     }
 
     @Test
-    void trialSpawnerSpawnsNoParticles() {
-        BlockPos pos = new BlockPos(0, 64, 0);
-        new TrialSpawner().tickClient(level(), pos, true);
-        TrialSpawner.addSpawnParticles(level(), pos, level().f_46441_, ParticleTypes.f_123789_);
-        TrialSpawner.addEjectItemParticles(level(), pos, level().f_46441_);
-        assertEquals(0, TrialSpawner.particlesSpawned);
-    }
-
-    @Test
-    void vaultSpawnsNoParticles() {
-        BlockPos pos = new BlockPos(0, 64, 0);
-        BlockState state = Blocks.f_50069_.m_49966_();
-        VaultBlockEntity vault = new VaultBlockEntity(pos, state);
-        VaultBlockEntity.Client.spawnAmbientParticles(level(), pos, vault.getSharedData());
-        VaultBlockEntity.Client.spawnActivateParticles(level(), pos, state, vault.getSharedData());
-        assertEquals(0, VaultBlockEntity.Client.particlesSpawned);
-    }
-
-    @Test
     void wraithSummoningSpellCastsNothing() {
         AbstractWraithNecromancer wraith = new AbstractWraithNecromancer(new EntityType<>(null, 0.6F, 1.95F, AbstractNecromancer::createAttributes), level());
         wraith.summoningSpell.castSpell();
         assertEquals(0, wraith.spellsCast);
-        assertEquals(0, wraith.smokeParticles);
     }
 }

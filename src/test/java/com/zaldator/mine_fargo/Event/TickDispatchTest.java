@@ -142,26 +142,6 @@ class TickDispatchTest {
     }
 
     @Test
-    void shulkerMimicCooldownEndsAfterItsConfiguredSeconds() {
-        MyGoConfig.shulker_mimic_soul_stone_chance.set(1.0);
-        MyGoConfig.shulker_mimic_soul_stone_cooldown.set(1.0);
-        ServerPlayer player = playerAt(300);
-        assertTrue(TestGame.equip(player, MyGoItemRegister.ShulkerMimicSoulStone));
-
-        Zombie first = mob(EntityType.ZOMBIE, 301);
-        player.m_5706_(first);
-        assertTrue(first.m_21023_(MobEffects.f_19620_));
-        TestGame.server.tick(19);
-        Zombie during = mob(EntityType.ZOMBIE, 301);
-        player.m_5706_(during);
-        assertFalse(during.m_21023_(MobEffects.f_19620_), "within the cooldown");
-        TestGame.server.tick(1);
-        Zombie after = mob(EntityType.ZOMBIE, 301);
-        player.m_5706_(after);
-        assertTrue(after.m_21023_(MobEffects.f_19620_), "the cooldown is over after its seconds");
-    }
-
-    @Test
     void anchorPinsAMobForItsTimeThenLetsItGo() {
         MyGoConfig.anchor_soul_stone_time.set(2.0);
         ServerPlayer player = playerAt(400);

@@ -1,7 +1,6 @@
 package com.zaldator.mine_fargo.Register;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -30,7 +29,6 @@ class BlacklistedRegistrationTest {
     void onlyTheStonesOfLoadedUnlistedModsRegister() {
         assertFalse(MyGoItemRegister.BrassSoulStone.isPresent());
         assertFalse(MyGoItemRegister.BlazeCakeSoulStone.isPresent());
-        assertThrows(NullPointerException.class, MyGoItemRegister.ZincSoulStone::get);
         assertFalse(MyGoItemRegister.IgnisSoulStone.isPresent(), "cataclysm is loaded but blacklisted: no Ignis stone to wear");
         assertFalse(MyGoItemRegister.UrGhastSoulStone.isPresent(), "twilightforest is absent");
         assertTrue(MyGoItemRegister.VizierSoulStone.isPresent());

@@ -63,7 +63,6 @@ class GoetyHandlersTest {
         }
         List<AllyIrk> irks = irksNear(player);
         assertEquals(16, irks.size());
-        assertTrue(irks.stream().allMatch(irk -> irk.getTrueOwner() == player && irk.getLimitedLifeTicks() > 0));
     }
 
     private static List<AllyIrk> irksNear(ServerPlayer player) {

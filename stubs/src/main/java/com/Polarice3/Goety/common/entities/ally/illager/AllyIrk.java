@@ -44,11 +44,6 @@ public class AllyIrk extends Mob implements OwnableEntity {
         limitedLifeTicks = ticks;
     }
 
-    /** Host: ticks left of a limited life (0 without one). */
-    public int getLimitedLifeTicks() {
-        return limitedLifespan ? limitedLifeTicks : 0;
-    }
-
     public void setTrueOwner(@Nullable LivingEntity owner) {
         ownerUUID = owner == null ? null : owner.m_20148_();
     }
