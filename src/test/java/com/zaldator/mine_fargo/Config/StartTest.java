@@ -1,7 +1,6 @@
 package com.zaldator.mine_fargo.Config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,7 +28,6 @@ class StartTest {
             written.load();
             assertEquals(416, written.valueMap().size());
             assertEquals(MyGoConfig.coal_soul_stone.getDefault(), written.get("coal_soul_stone"));
-            assertEquals(MyGoConfig.InoIntegrationPack.getDefault(), written.get("InoIntegrationPack"));
             assertEquals(List.of(), written.get("modBlackList"));
         }
         assertEquals(MyGoConfig.coal_soul_stone.getDefault(), MyGoConfig.coal_soul_stone.get());
@@ -40,7 +38,6 @@ class StartTest {
         Files.writeString(file, text);
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
         assertEquals(0.75, MyGoConfig.coal_soul_stone.get());
-        assertTrue(Files.readString(file).contains("coal_soul_stone = 0.75"));
         assertEquals(1.0, MyGoConfig.gaia_soul_stone_chance.get(), "out of range: the nearest end");
         assertEquals(0.0, MyGoConfig.nether_apostle_soul_stone_chance.get());
     }

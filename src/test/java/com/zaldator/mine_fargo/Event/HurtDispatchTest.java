@@ -1,8 +1,10 @@
 package com.zaldator.mine_fargo.Event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import com.zaldator.mine_fargo.Config.MyGoConfig;
@@ -113,22 +115,19 @@ class HurtDispatchTest {
     void sturdySheetCutsCreateDamageByItsOwnSettingAndStonesActInSlotOrder() {
         MyGoConfig.brass_soul_stone_damage.set(0.75);
         MyGoConfig.sturdy_sheet_soul_stone_damage.set(0.3);
-        ServerPlayer sheetFirst = TestGame.player();
+        ServerPlayer sheetFirst = TestGame.player(), brassFirst = TestGame.player();
         assertTrue(TestGame.equip(sheetFirst, MyGoItemRegister.SturdySheetSoulStone));
         hit(sheetFirst, SRDamageRegister.createDamageTypeKey("create", "mechanical_saw"), 8);
-        assertEquals(5.6, 20 - sheetFirst.m_21223_(), 1e-4);
+        assertEquals(20 - 5.6, sheetFirst.m_21223_(), 1e-4);
         assertTrue(TestGame.equip(sheetFirst, MyGoItemRegister.BrassSoulStone));
-        ServerPlayer brassFirst = TestGame.player();
         assertTrue(TestGame.equip(brassFirst, MyGoItemRegister.BrassSoulStone));
         assertTrue(TestGame.equip(brassFirst, MyGoItemRegister.SturdySheetSoulStone));
-        for (int i = 0; i < 3; i++) {
-            sheetFirst.m_21153_(20);
-            brassFirst.m_21153_(20);
-            hit(sheetFirst, SRDamageRegister.createDamageTypeKey("create", "run_over"), 10);
-            hit(brassFirst, SRDamageRegister.createDamageTypeKey("create", "run_over"), 10);
-            assertEquals(10 * 0.7 - 0.75, 20 - sheetFirst.m_21223_(), 1e-4);
-            assertEquals((10 - 0.75) * 0.7, 20 - brassFirst.m_21223_(), 1e-4);
+        for (ServerPlayer player : List.of(sheetFirst, brassFirst)) {
+            player.m_21153_(20);
+            hit(player, SRDamageRegister.createDamageTypeKey("create", "run_over"), 10);
         }
+        assertEquals(20 - (10 * 0.7 - 0.75), sheetFirst.m_21223_(), 1e-4, "the stones act in the order of their slots");
+        assertEquals(20 - (10 - 0.75) * 0.7, brassFirst.m_21223_(), 1e-4);
     }
 
     @Test
@@ -136,16 +135,16 @@ class HurtDispatchTest {
         MyGoConfig.nether_apostle_soul_stone_chance.set(1.0);
         ServerPlayer player = player(4);
         assertTrue(TestGame.equip(player, MyGoItemRegister.NetherApostleSoulStone));
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spirit_mediumship_spell", "summoned_eeeabsmobs_immortal_boss"));
+        EntityType<?> boss = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spirit_mediumship_spell", "summoned_eeeabsmobs_immortal_boss"));
         MobEffect sapped = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"));
-        LivingEntity plain = (LivingEntity) TestGame.spawn(type, 1, 0, 0);
+        LivingEntity plain = (LivingEntity) TestGame.spawn(boss, 1, 0, 0);
         player.m_5706_(plain);
-        assertTrue(plain.m_21223_() < plain.m_21233_(), "the hit is dealt");
-        assertEquals(null, plain.m_21124_(sapped));
-        LivingEntity sappedBoss = (LivingEntity) TestGame.spawn(type, 1, 0, 0);
-        sappedBoss.m_7292_(new MobEffectInstance(sapped, 100, 0));
-        player.m_5706_(sappedBoss);
-        assertEquals(1, sappedBoss.m_21124_(sapped).m_19564_());
+        assertEquals(16, plain.m_21223_(), 1e-4, "the hit is dealt, no Sapped given");
+        assertFalse(plain.m_21023_(sapped));
+        LivingEntity weakened = (LivingEntity) TestGame.spawn(boss, 1, 0, 0);
+        weakened.m_7292_(new MobEffectInstance(sapped, 100, 0));
+        player.m_5706_(weakened);
+        assertEquals(1, weakened.m_21124_(sapped).m_19564_());
     }
 
     @Test
@@ -154,12 +153,11 @@ class HurtDispatchTest {
         assertTrue(TestGame.equip(player, MyGoItemRegister.FluffyCloudSoulStone));
         Zombie zombie = TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0);
         zombie.m_7327_(player);
-        assertEquals(3, 20 - player.m_21223_(), 1e-4, "on the ground");
+        assertEquals(17, player.m_21223_(), 1e-4, "on the ground");
         zombie.setOnGround(false);
-        player.m_21153_(20);
         player.f_19802_ = 0;
         zombie.m_7327_(player);
-        assertEquals(3 * (1 - MyGoConfig.fluffy_cloud_soul_stone.get()), 20 - player.m_21223_(), 1e-4, "in the air");
+        assertEquals(17 - 3 * (1 - MyGoConfig.fluffy_cloud_soul_stone.get()), player.m_21223_(), 1e-4, "in the air");
     }
 
     @Test

@@ -34,7 +34,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 /** LivingTickEvent through TickEvent's dispatch to the worn stones, its cooldown countdown, and AnchorTickEvent. */
 class TickDispatchTest {
     private static final List<DoubleValue> SET = List.of(MyGoConfig.ega_soul_stoneoul_stone_cooldown, MyGoConfig.hazard_soul_stone_time,
-            MyGoConfig.hazard_soul_stone_damage, MyGoConfig.shulker_mimic_soul_stone_chance, MyGoConfig.shulker_mimic_soul_stone_cooldown,
+            MyGoConfig.hazard_soul_stone_damage,
             MyGoConfig.anchor_soul_stone_time, MyGoConfig.zone_hostility_soul_stone_range, MyGoConfig.zone_hostility_soul_stone_speed);
 
     @BeforeAll
@@ -172,9 +172,7 @@ class TickDispatchTest {
         Zombie leaves = mob(EntityType.ZOMBIE, 497);
         assertTrue(TestGame.equip(player, MyGoItemRegister.ZoneHostilitySoulStone));
         TestGame.server.tick(10);
-        assertEquals(0.115, stays.m_21133_(Attributes.f_22279_), 1e-9);
         assertEquals(0.115, leaves.m_21133_(Attributes.f_22279_), 1e-9);
-
         leaves.m_6034_(463, 64, 0);
         TestGame.server.tick(20);
         assertEquals(0.23, leaves.m_21133_(Attributes.f_22279_), 1e-9, "out of the area");

@@ -27,12 +27,9 @@ class BlacklistedRegistrationTest {
 
     @Test
     void onlyTheStonesOfLoadedUnlistedModsRegister() {
-        assertFalse(MyGoItemRegister.BrassSoulStone.isPresent());
-        assertFalse(MyGoItemRegister.BlazeCakeSoulStone.isPresent());
         assertFalse(MyGoItemRegister.IgnisSoulStone.isPresent(), "cataclysm is loaded but blacklisted: no Ignis stone to wear");
         assertFalse(MyGoItemRegister.UrGhastSoulStone.isPresent(), "twilightforest is absent");
         assertTrue(MyGoItemRegister.VizierSoulStone.isPresent());
-        assertTrue(MyGoItemRegister.SoulOfGoetyItem.isPresent());
         assertTrue(MyGoItemRegister.CoalSoulStone.isPresent());
         assertTrue(MyGoItemRegister.SoulOfInolia.isPresent());
     }

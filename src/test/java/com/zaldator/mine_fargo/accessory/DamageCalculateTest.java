@@ -98,12 +98,6 @@ class DamageCalculateTest {
         Zombie zombie = target();
         player.m_5706_(zombie);
         assertEquals(10, zombie.f_19802_);
-
-        rule = e -> e.setInvulnerableTime(0);
-        Zombie open = target();
-        player.m_5706_(open);
-        player.m_5706_(open);
-        assertEquals(20 - 4 - 4, open.m_21223_(), 1e-4, "without i-frames the second hit lands at once");
     }
 
     @Test

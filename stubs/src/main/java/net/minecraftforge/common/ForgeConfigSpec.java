@@ -2,7 +2,6 @@
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,16 +40,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         for (Map.Entry<List<String>, ValueSpec> entry : values.entrySet()) {
             List<String> path = entry.getKey();
             ValueSpec spec = entry.getValue();
-            for (int i = 1; i < path.size(); i++) {   // parents must be tables
-                List<String> parent = path.subList(0, i);
-                Object p = config.get(parent);
-                if (p != null && !(p instanceof Config)) {
-                    if (dryRun) return 1;
-                    LOGGER.warn("Incorrect key {} was replaced by a section", String.join(".", parent));
-                    config.remove(parent);
-                    count++;
-                }
-            }
             Object value = config.get(path);
             if (!spec.validator.test(value)) {
                 if (dryRun) return 1;
@@ -70,27 +59,19 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
                 count++;
             }
         }
-        return count + removeUnknown(config, new ArrayList<>(), dryRun);
+        return count + removeUnknown(config, dryRun);
     }
 
-    private int removeUnknown(CommentedConfig config, List<String> prefix, boolean dryRun) {
+    // every key the mod defines is at the top level
+    private int removeUnknown(CommentedConfig config, boolean dryRun) {
         int count = 0;
-        Map<String, Object> map = config.valueMap();
-        for (String key : new ArrayList<>(map.keySet())) {
-            List<String> path = new ArrayList<>(prefix);
-            path.add(key);
-            if (values.containsKey(path)) continue;
-            boolean isSection = values.keySet().stream().anyMatch(p -> p.size() > path.size() && p.subList(0, path.size()).equals(path));
-            if (isSection && map.get(key) instanceof CommentedConfig sub) {
-                count += removeUnknown(sub, path, dryRun);
-            } else {
-                if (dryRun) return 1;
-                LOGGER.warn("Removing unknown key {}", String.join(".", path));
-                config.remove(List.of(key));
-                config.removeComment(List.of(key));
-                count++;
-            }
-            if (dryRun && count > 0) return count;
+        for (String key : new ArrayList<>(config.valueMap().keySet())) {
+            if (values.containsKey(List.of(key))) continue;
+            if (dryRun) return 1;
+            LOGGER.warn("Removing unknown key {}", key);
+            config.remove(List.of(key));
+            config.removeComment(List.of(key));
+            count++;
         }
         return count;
     }

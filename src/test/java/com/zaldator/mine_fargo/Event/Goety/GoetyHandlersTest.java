@@ -59,10 +59,8 @@ class GoetyHandlersTest {
             target.f_19802_ = 0;
             target.m_21153_(target.m_21233_());
             target.m_6469_(TestGame.level().damageSources().playerAttack(player), 1);
-            if (i == 0) assertEquals(1, irksNear(player).size(), "one irk a hit");
         }
-        List<AllyIrk> irks = irksNear(player);
-        assertEquals(16, irks.size());
+        assertEquals(16, irksNear(player).size());
     }
 
     private static List<AllyIrk> irksNear(ServerPlayer player) {

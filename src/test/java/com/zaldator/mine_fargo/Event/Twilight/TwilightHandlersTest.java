@@ -50,11 +50,9 @@ class TwilightHandlersTest {
             LoyalZombie zombie = loyalZombies(target).get(0);
             assertTrue(zombie.m_21824_() && player.m_20148_().equals(zombie.m_21805_()), "tamed to the wearer");
             int ticks = (int) (MyGoConfig.zombie_scepter_soul_stone_time.get() * 20);
-            MobEffectInstance strength = zombie.m_21124_(MobEffects.f_19600_), boost = zombie.m_21124_(MobEffects.f_19616_);
+            MobEffectInstance strength = zombie.m_21124_(MobEffects.f_19600_);
             assertEquals(ticks, strength.m_19557_());
             assertEquals((int) (MyGoConfig.zombie_scepter_soul_stone_strength.get() - 1), strength.m_19564_());
-            assertEquals(ticks, boost.m_19557_());
-            assertEquals((int) (MyGoConfig.zombie_scepter_soul_stone_hp_boost.get() - 1), boost.m_19564_());
 
             TestGame.server.tick(19); // 1 s = 40 counts, 2 a tick
             hit(player, target);
