@@ -139,7 +139,7 @@ class HurtDispatchTest {
         MobEffect sapped = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"));
         LivingEntity plain = (LivingEntity) TestGame.spawn(boss, 1, 0, 0);
         player.m_5706_(plain);
-        assertEquals(16, plain.m_21223_(), 1e-4, "the hit is dealt, no Sapped given");
+        assertEquals(16, plain.m_21223_(), 1e-4, "the hit is dealt");
         assertFalse(plain.m_21023_(sapped));
         LivingEntity weakened = (LivingEntity) TestGame.spawn(boss, 1, 0, 0);
         weakened.m_7292_(new MobEffectInstance(sapped, 100, 0));

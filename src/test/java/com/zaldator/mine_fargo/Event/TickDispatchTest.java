@@ -34,8 +34,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 /** LivingTickEvent through TickEvent's dispatch to the worn stones, its cooldown countdown, and AnchorTickEvent. */
 class TickDispatchTest {
     private static final List<DoubleValue> SET = List.of(MyGoConfig.ega_soul_stoneoul_stone_cooldown, MyGoConfig.hazard_soul_stone_time,
-            MyGoConfig.hazard_soul_stone_damage,
-            MyGoConfig.anchor_soul_stone_time, MyGoConfig.zone_hostility_soul_stone_range, MyGoConfig.zone_hostility_soul_stone_speed);
+            MyGoConfig.hazard_soul_stone_damage, MyGoConfig.anchor_soul_stone_time, MyGoConfig.zone_hostility_soul_stone_range, MyGoConfig.zone_hostility_soul_stone_speed);
 
     @BeforeAll
     static void start() {

@@ -61,6 +61,7 @@ class GoetyHandlersTest {
             target.m_6469_(TestGame.level().damageSources().playerAttack(player), 1);
         }
         assertEquals(16, irksNear(player).size());
+        assertTrue(irksNear(player).stream().allMatch(irk -> irk.getTrueOwner() == player));
     }
 
     private static List<AllyIrk> irksNear(ServerPlayer player) {
