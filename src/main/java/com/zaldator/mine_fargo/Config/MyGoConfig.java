@@ -318,7 +318,7 @@ public class MyGoConfig {
     public static final DoubleValue apostle_soul_stone_cooldown = number("apostle_soul_stone_cooldown", 60.0);
     public static final DoubleValue apostle_soul_stone_heal = number("apostle_soul_stone_heal", 0.01);
     public static final DoubleValue apostle_soul_stone_half = number("apostle_soul_stone_half", 0.5);
-    public static final DoubleValue apostle_soul_stone_up = number("apostle_soul_stone_up", 0.5);
+    public static final DoubleValue apostle_soul_stone_up = number("apostle_soul_stone_up", 1.5);
     public static final DoubleValue ender_keeper_soul_stone_time = number("ender_keeper_soul_stone_time", 5.0);
     public static final DoubleValue ender_keeper_soul_stone_level = number("ender_keeper_soul_stone_level", 1.0);
     public static final DoubleValue ender_keeper_soul_stone_range = number("ender_keeper_soul_stone_range", 8.0);

@@ -88,9 +88,9 @@ class HurtDispatchTest {
         player.m_21153_(8);
         player.m_5706_(TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0));
         assertEquals(8 + 8 * share * 10, player.m_21223_(), 1e-4, "the damage before the zombie's armour");
-        player.m_21153_(18);
+        player.m_21153_(12);
         player.m_5706_(TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0));
-        assertEquals(18 + 18 * share * MyGoConfig.apostle_soul_stone_up.get() * 10, player.m_21223_(), 1e-4, "above half health");
+        assertEquals(12 + 12 * share * MyGoConfig.apostle_soul_stone_up.get() * 10, player.m_21223_(), 1e-4, "above half health");
     }
 
     @Test

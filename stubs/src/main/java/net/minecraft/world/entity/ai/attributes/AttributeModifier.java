@@ -33,6 +33,17 @@ public class AttributeModifier {
         return operation;
     }
 
+    /** As in the game, modifiers with the same id are equal: a multimap keeps the first of them. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AttributeModifier modifier && id.equals(modifier.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     @Override
     public String toString() {
         return "AttributeModifier{" + amount + ", " + operation + ", " + name + ", " + id + "}";
