@@ -105,7 +105,8 @@ final class OtherMods {
         }
         MyGoConfig.vizier_soul_stone_base_chance.set(MyGoConfig.vizier_soul_stone_base_chance.getDefault());
         AllyIrk irk = level.m_45976_(AllyIrk.class, player.m_20191_().m_82400_(32)).get(0);
-        System.out.println("goety: Vizier stone, 20 hits at chance 1: irks near " + irks + ", owned by "
+        System.out.println("goety: Vizier stone, 20 hits at chance 1 (summon cooldown " + MyGoConfig.vizier_soul_stone_summon_cooldown.get()
+                + " s): irks near " + irks + ", owned by "
                 + (irk.getTrueOwner() == player ? "the wearer" : irk.getTrueOwner()));
     }
 

@@ -172,7 +172,7 @@ class MixinsTest {
             assertGuard(() -> level().tick(), error, "WindBlowParticle", false);
             level().tick();
             assertEquals(1, champion.f_19797_, "still in the level, ticked once the error is gone");
-            assertEquals(0, champion.windBlowParticles, "its own particle tick overwritten");
+            assertEquals(1, champion.windBlowParticles, "its own tick runs inside the guard");
         } finally {
             MinecraftForge.EVENT_BUS.unregister(listener);
         }
@@ -186,7 +186,7 @@ class MixinsTest {
         try {
             assertGuard(boss::m_8119_, error, "GatherTrailParticle", true);
             boss.m_8119_();
-            assertEquals(0, boss.trailParticles, "its own particle tick overwritten");
+            assertEquals(1, boss.trailParticles, "its own tick runs inside the guard");
         } finally {
             MinecraftForge.EVENT_BUS.unregister(listener);
         }
@@ -204,7 +204,7 @@ class MixinsTest {
         };
         assertGuard(fire::m_8119_, error, "MagicSmokeParticle", true);
         fire.m_8119_();
-        assertEquals(0, fire.smokeParticles, "its own particle tick overwritten");
+        assertEquals(1, fire.smokeParticles, "its own tick runs inside the guard");
     }
 
     @Test

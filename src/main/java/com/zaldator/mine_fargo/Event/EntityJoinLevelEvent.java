@@ -36,7 +36,7 @@ public class EntityJoinLevelEvent {
                     }
                 }
                 Random random = new Random();
-                if(chance > 0.0 && random.nextInt(100) <= 100.0 * chance){
+                if(chance > 0.0 && random.nextInt(100) < 100.0 * chance){
                     // Track living non-player targets that are not the shooter's own pets
                     Predicate<Entity> targetPredicate = target -> {
                         if (!(target instanceof LivingEntity)) return false;

@@ -21,6 +21,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraftforge.common.MinecraftForge;
@@ -45,7 +46,8 @@ class HurtDispatchTest {
     @AfterEach
     void defaults() {
         for (DoubleValue v : new DoubleValue[] {MyGoConfig.ignis_soul_stone_give_chance, MyGoConfig.ignis_soul_stone_up_chance,
-                MyGoConfig.brass_soul_stone_damage, MyGoConfig.sturdy_sheet_soul_stone_damage, MyGoConfig.nether_apostle_soul_stone_chance}) {
+                MyGoConfig.brass_soul_stone_damage, MyGoConfig.sturdy_sheet_soul_stone_damage, MyGoConfig.nether_apostle_soul_stone_chance,
+                MyGoConfig.ante_soul_stone_base_chance}) {
             v.set(v.getDefault());
         }
     }
@@ -145,6 +147,58 @@ class HurtDispatchTest {
         weakened.m_7292_(new MobEffectInstance(sapped, 100, 0));
         player.m_5706_(weakened);
         assertEquals(1, weakened.m_21124_(sapped).m_19564_());
+    }
+
+    /** Damage a hit of 10 of that type from the attacker deals to a zombie without armour. */
+    private static float dealt(LivingEntity attacker, ResourceKey<DamageType> type, Zombie target) {
+        target.m_21204_().m_22146_(Attributes.f_22284_).m_22100_(0);
+        target.m_6469_(TestGame.level().damageSources().source(type, attacker), 10);
+        return target.m_21233_() - target.m_21223_();
+    }
+
+    @Test
+    void attackStonesAddTheirBonusToTheHitsItNames() {
+        ServerPlayer endersent = TestGame.player(), fireSteel = TestGame.player(), lightningSteel = TestGame.player(), poseidite = TestGame.player();
+        assertTrue(TestGame.equip(endersent, MyGoItemRegister.EndersentSoulStone));
+        assertTrue(TestGame.equip(fireSteel, MyGoItemRegister.FireDragonSteelSoulStone));
+        assertTrue(TestGame.equip(lightningSteel, MyGoItemRegister.LightningDragonSteelSoulStone));
+        assertTrue(TestGame.equip(poseidite, MyGoItemRegister.PoseiditeComplementsSoulStone));
+        Zombie waterMob = new Zombie(EntityType.ZOMBIE, TestGame.level()) {
+            @Override
+            public MobType m_6336_() {
+                return MobType.f_21644_;
+            }
+        };
+        TestGame.level().m_7967_(waterMob);
+        assertEquals(10 * (1 + MyGoConfig.endersent_soul_stone.get()), dealt(endersent, DamageTypes.ARROW, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4);
+        assertEquals(10, dealt(endersent, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4, "not a projectile");
+        assertEquals(10 * (1 + MyGoConfig.fire_dragon_steel_soul_stone_damage.get()), dealt(fireSteel, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4);
+        assertEquals(10 * (1 + MyGoConfig.lightning_dragon_steel_soul_stone_damage.get()), dealt(lightningSteel, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4);
+        assertEquals(10 * (1 + MyGoConfig.poseidite_complements_soul_stone_damage.get()), dealt(poseidite, DamageTypes.PLAYER_ATTACK, waterMob), 1e-4);
+        assertEquals(10, dealt(poseidite, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4, "not a water mob");
+    }
+
+    @Test
+    void anteStoneWithNoLuckGivesAnEffectAtTwiceTheBaseChance() {
+        MyGoConfig.ante_soul_stone_base_chance.set(0.5);
+        ServerPlayer player = TestGame.player();
+        assertTrue(TestGame.equip(player, MyGoItemRegister.AnteSoulStone));
+        for (int i = 0; i < 10; i++) {
+            List.copyOf(player.m_21220_()).forEach(e -> player.m_21195_(e.m_19544_()));
+            dealt(player, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0));
+            assertFalse(player.m_21220_().isEmpty(), "hit " + i);
+        }
+    }
+
+    @Test
+    void trollCutsExplosionDamageOnly() {
+        ServerPlayer player = TestGame.player();
+        assertTrue(TestGame.equip(player, MyGoItemRegister.TrollSoulStone));
+        hit(player, SRDamageRegister.createDamageTypeKey("minecraft", "explosion"), 10);
+        assertEquals(10 * (1 - MyGoConfig.troll_soul_stone.get()), 20 - player.m_21223_(), 1e-4);
+        player.m_21153_(20);
+        hit(player, DamageTypes.ARROW, 10);
+        assertEquals(10, 20 - player.m_21223_(), 1e-4, "a projectile");
     }
 
     @Test

@@ -95,6 +95,19 @@ class TickDispatchTest {
     }
 
     @Test
+    void netherApostleHealsTwiceAsOftenAtOrBelowHalfHealth() {
+        ServerPlayer low = playerAt(600), high = playerAt(600);
+        assertTrue(TestGame.equip(low, MyGoItemRegister.NetherApostleSoulStone));
+        assertTrue(TestGame.equip(high, MyGoItemRegister.NetherApostleSoulStone));
+        low.m_21153_(4);
+        high.m_21153_(16);
+        double heal = MyGoConfig.nether_apostle_soul_stone_heal_number.get() * 20;
+        TestGame.server.tick((int) (MyGoConfig.nether_apostle_soul_stone_heal_time.get() * 20));
+        assertEquals(4 + 2 * heal, low.m_21223_(), 1e-4, "fast heal: half the period");
+        assertEquals(16 + heal, high.m_21223_(), 1e-4);
+    }
+
+    @Test
     void hazardHitsTheNearestAttackableMobInRangeEveryPeriod() {
         MyGoConfig.hazard_soul_stone_time.set(2.0);
         MyGoConfig.hazard_soul_stone_damage.set(4.0);

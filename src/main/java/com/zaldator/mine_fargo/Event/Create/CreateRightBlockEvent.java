@@ -59,7 +59,7 @@ public class CreateRightBlockEvent {
                             }
                             level.m_5594_(null, blazeBurnerBlockEntity.m_58899_(), SoundEvents.f_11705_, SoundSource.BLOCKS, 0.6f, 1);
                             ((BlazeBurnerMixin)blazeBurnerBlockEntity).setActiveFuel(BlazeBurnerBlockEntity.FuelType.SPECIAL);//改类型
-                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*1)){
+                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
                                 ((BlazeBurnerMixin)blazeBurnerBlockEntity).setRemainingBurnTime(
                                         Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(((double) MyGoConfig.blaze_cake_soul_stone_time.get())*20), (int)(((double) MyGoConfig.blaze_cake_soul_stone_max_time.get())*20)
                                 ));
@@ -75,7 +75,7 @@ public class CreateRightBlockEvent {
                             }
                             level.m_5594_(null, blazeBurnerBlockEntity.m_58899_(), SoundEvents.f_11705_, SoundSource.BLOCKS, 0.6f, 1);
                             ((BlazeBurnerMixin)blazeBurnerBlockEntity).setActiveFuel(BlazeBurnerBlockEntity.FuelType.NORMAL);//改类型
-                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*1)){
+                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
                                 ((BlazeBurnerMixin)blazeBurnerBlockEntity).setRemainingBurnTime(
                                         Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(((double) MyGoConfig.blaze_cake_soul_stone_time.get())*20), (int)(((double) MyGoConfig.blaze_cake_soul_stone_max_time.get())*20)
                                 ));

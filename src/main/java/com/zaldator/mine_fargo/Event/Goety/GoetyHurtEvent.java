@@ -22,7 +22,7 @@ public class GoetyHurtEvent {
         Random random = new Random();
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
             if (attacked != null && MyGoUtil.hasGoetyEntity(attacker, MyGoItemRegister.VizierSoulStone.get()) &&
-                attacker.getPersistentData().m_128451_("mine_fargo:apostle_soul_stone") == 0){
+                attacker.getPersistentData().m_128451_("mine_fargo:vizier_soul_stone_summon_cooldown") == 0){
 
                 // 获取伊尔克仆从数量
                 List<AllyIrk> irks = attacker.f_19853_.m_45976_(AllyIrk.class, attacker.m_20191_().m_82400_(32));
@@ -34,7 +34,7 @@ public class GoetyHurtEvent {
                     base += (MyGoConfig.vizier_soul_stone_chance_up.get() * 1);
                 }
                 // 判定是否满足召唤机制
-                if (random.nextInt(100) <= (base *100) && irk < 16) {
+                if (random.nextInt(100) < (base *100) && irk < 16) {
                     attacker.getPersistentData().m_128405_("mine_fargo:vizier_soul_stone_summon_cooldown",(int) ((MyGoConfig.vizier_soul_stone_summon_cooldown.get() * 20) * 2));
                     // 创建伊尔克实体
                     AllyIrk irks1 = new AllyIrk(ModEntityType.ALLY_IRK.get(), attacker.f_19853_);

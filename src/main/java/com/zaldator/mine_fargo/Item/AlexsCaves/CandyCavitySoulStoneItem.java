@@ -22,10 +22,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 public class CandyCavitySoulStoneItem extends Item implements ICurioItem, AlexsCavesST {
+    // the sprint bonus, beside the base bonus on the same attribute
+    private static final UUID SPRINT_UUID = UUID.fromString("9d4e2b7a-61c3-4f8e-b5a2-7e1c3d9f0b46");
 
     public CandyCavitySoulStoneItem() {
         super(new Properties().m_41487_(1).m_41486_());
@@ -49,9 +52,16 @@ public class CandyCavitySoulStoneItem extends Item implements ICurioItem, AlexsC
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
         atts.put(Attributes.f_22279_, new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.candy_cavity_soul_stone_base.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         if (slotContext.entity() != null && slotContext.entity().m_20142_()) {
-            atts.put(Attributes.f_22279_, new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.candy_cavity_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+            atts.put(Attributes.f_22279_, new AttributeModifier(SPRINT_UUID, getTooltipItemName(), MyGoConfig.candy_cavity_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         }
         return atts;
+    }
+
+    // Curios reads the modifiers only when the stone goes on: read them again each tick, as the wearer starts or stops sprinting
+    @Override
+    public void curioTick(SlotContext slotContext, ItemStack stack) {
+        slotContext.entity().m_21204_().m_22146_(Attributes.f_22279_).m_22120_(SPRINT_UUID);
+        slotContext.entity().m_21204_().m_22178_(getAttributeModifiers(slotContext, CuriosApi.getSlotUuid(slotContext), stack));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AncientRemnantSoulStoneItem extends Item implements ICurioItem, Cat
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         LivingEntity attacked = event.getAttacked(); // 获取受害者
-        MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "bone_fracture"))), (int) ((double) MyGoConfig.ancient_remnant_soul_stone_time.get() * 20), 0);
+        MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "bone_fracture"))), (int) ((double) MyGoConfig.ancient_remnant_soul_stone_time.get() * 20), (int) (MyGoConfig.ancient_remnant_soul_stone_lvl.get() - 1));
     }
 
     public AncientRemnantSoulStoneItem() {

@@ -39,9 +39,9 @@ public class IgnisSoulStoneItem extends Item implements ICurioItem, CataclysmST,
         Random random = new Random();
         LivingEntity attacker = event.getAttacker();// 获取攻击者和受害者
         LivingEntity attacked = event.getAttacked(); // 获取攻击者和受害者
-        if (random.nextInt(100) <= (double) MyGoConfig.ignis_soul_stone_give_chance.get() * 100) {
+        if (random.nextInt(100) < (double) MyGoConfig.ignis_soul_stone_give_chance.get() * 100) {
             MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))), (int) ((double) MyGoConfig.ignis_soul_stone_time.get() * 20), 0);
-            if (random.nextInt(100) <= (double) MyGoConfig.ignis_soul_stone_up_chance.get() * 100) {
+            if (random.nextInt(100) < (double) MyGoConfig.ignis_soul_stone_up_chance.get() * 100) {
                 if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))))) {
                     int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))))).m_19564_();//获取效果等级
                     int finalLevel = (int) Math.min((double) MyGoConfig.ignis_soul_stone_max_level.get() - 1, level + 1);

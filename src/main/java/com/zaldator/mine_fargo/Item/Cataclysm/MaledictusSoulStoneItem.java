@@ -43,7 +43,7 @@ public class MaledictusSoulStoneItem extends Item implements ICurioItem, Catacly
         if(event.getSource().m_269533_(DamageTypeTags.f_268524_)){
             chance += (double) MyGoConfig.maledictus_soul_stone_arrow_chance.get();
         }
-        if (random.nextInt(100) <= chance * 100) {
+        if (random.nextInt(100) < chance * 100) {
             number = 0;
             overNumber = 0;
         }

@@ -40,7 +40,7 @@ public class NetheriteMonstrositySoulStoneItem extends Item implements ICurioIte
         Random random = new Random();
         LivingEntity attacker = event.getAttacker(); // 获取攻击者和受害者
         LivingEntity attacked = event.getAttacked(); // 获取攻击者和受害者
-        if (random.nextInt(100) <= (double) MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100) {
+        if (random.nextInt(100) < (double) MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100) {
             if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))))) {
                 int level = Objects.requireNonNull(attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))))).m_19564_();//获取效果等级
                 int finalLevel = (int) Math.min((double) MyGoConfig.netherite_monstrosity_soul_stone_max_lvl.get() - 1, level + 1);

@@ -51,7 +51,7 @@ public class NatureSectSoulStoneItem extends Item implements ICurioItem, IronST,
         boolean nature = false;
         Random random = new Random();
         int addLevel = 0;
-        if (random.nextInt(100) <= MyGoConfig.nature_sect_soul_stone_chance.get() * 100) {
+        if (random.nextInt(100) < MyGoConfig.nature_sect_soul_stone_chance.get() * 100) {
             addLevel += 1;
         }
         double upTime = MyGoConfig.nature_sect_soul_stone_time.get() + 1;

@@ -59,9 +59,9 @@ public class AnteSoulStoneItem extends Item implements ICurioItem, MeetFightST, 
             if (attacker.m_21204_().m_22171_(Attributes.f_22286_)) {
                 float luck = (float) attacker.m_21133_(Attributes.f_22286_);
                 if (luck >= 0.0F) {
-                    chance = (1.0D + 0.5D * (double) luck) / (1D / MyGoConfig.ante_soul_stone_base_chance.get() * 2D + 0.5D * (double) luck);
+                    chance = (1.0D + 0.5D * (double) luck) / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) + 0.5D * (double) luck);
                 } else {
-                    chance = 1D / (1D / MyGoConfig.ante_soul_stone_base_chance.get() * 2D - (double) luck);
+                    chance = 1D / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) - (double) luck);
                 }
             }
 

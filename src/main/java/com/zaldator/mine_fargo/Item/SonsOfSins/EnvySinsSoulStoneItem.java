@@ -25,6 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
@@ -64,6 +65,14 @@ public class EnvySinsSoulStoneItem extends Item implements ICurioItem, SonsOfSin
                     (Double) MyGoConfig.envy_sin_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         }
         return atts;
+    }
+
+    // Curios reads the modifiers only when the stone goes on: read them again each tick, as the wearer starts or stops sprinting
+    @Override
+    public void curioTick(SlotContext slotContext, ItemStack stack) {
+        UUID uuid = CuriosApi.getSlotUuid(slotContext);
+        slotContext.entity().m_21204_().m_22146_(Attributes.f_22279_).m_22120_(uuid);
+        slotContext.entity().m_21204_().m_22178_(getAttributeModifiers(slotContext, uuid, stack));
     }
 
     @Override

@@ -64,6 +64,15 @@ class CreateHandlersTest {
             use(player, special.m_58899_());
             assertEquals(FuelType.SPECIAL, special.getActiveFuel());
             assertEquals(30 * 20, special.getRemainingBurnTime());
+
+            // already burning 600 ticks, the max_time of 600 seconds: time is still added, up to 600 seconds in ticks
+            use(player, normal.m_58899_());
+            assertEquals(FuelType.SPECIAL, normal.getActiveFuel());
+            assertEquals(60 * 20, normal.getRemainingBurnTime());
+            MyGoConfig.blaze_cake_soul_stone_super.set(false);
+            use(player, special.m_58899_());
+            assertEquals(FuelType.NORMAL, special.getActiveFuel());
+            assertEquals(60 * 20, special.getRemainingBurnTime());
         } finally {
             MyGoConfig.blaze_cake_soul_stone_time.set(MyGoConfig.blaze_cake_soul_stone_time.getDefault());
             MyGoConfig.blaze_cake_soul_stone_super.set(MyGoConfig.blaze_cake_soul_stone_super.getDefault());

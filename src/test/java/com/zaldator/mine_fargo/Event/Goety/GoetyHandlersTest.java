@@ -37,6 +37,7 @@ class GoetyHandlersTest {
     @AfterEach
     void reset() {
         MyGoConfig.vizier_soul_stone_base_chance.set(MyGoConfig.vizier_soul_stone_base_chance.getDefault());
+        MyGoConfig.vizier_soul_stone_summon_cooldown.set(MyGoConfig.vizier_soul_stone_summon_cooldown.getDefault());
         MyGoConfig.InoIntegrationPack.set(MyGoConfig.InoIntegrationPack.getDefault());
     }
 
@@ -49,19 +50,31 @@ class GoetyHandlersTest {
     }
 
     @Test
-    void vizierStoneHitsSummonOwnedIrksUpTo16() {
+    void vizierStoneHitsSummonOwnedIrksOncePerCooldownUpTo16() {
         MyGoConfig.vizier_soul_stone_base_chance.set(1.0);
         ServerPlayer player = TestGame.player();
         player.m_6034_(1000, 64, 0);
         TestGame.equip(player, MyGoItemRegister.VizierSoulStone);
         Zombie target = TestGame.spawn(EntityType.ZOMBIE, 1002, 64, 0);
-        for (int i = 0; i < 20; i++) {
+        hits(player, target, 3);
+        assertEquals(1, irksNear(player).size(), "the summon cooldown holds");
+        int cooldownTicks = (int) (MyGoConfig.vizier_soul_stone_summon_cooldown.get() * 20);
+        TestGame.server.tick(cooldownTicks);
+        hits(player, target, 1);
+        assertEquals(2, irksNear(player).size(), "again once it is over");
+        MyGoConfig.vizier_soul_stone_summon_cooldown.set(0.0);
+        TestGame.server.tick(cooldownTicks);
+        hits(player, target, 20);
+        assertEquals(16, irksNear(player).size());
+        assertTrue(irksNear(player).stream().allMatch(irk -> irk.getTrueOwner() == player));
+    }
+
+    private static void hits(ServerPlayer player, Zombie target, int count) {
+        for (int i = 0; i < count; i++) {
             target.f_19802_ = 0;
             target.m_21153_(target.m_21233_());
             target.m_6469_(TestGame.level().damageSources().playerAttack(player), 1);
         }
-        assertEquals(16, irksNear(player).size());
-        assertTrue(irksNear(player).stream().allMatch(irk -> irk.getTrueOwner() == player));
     }
 
     private static List<AllyIrk> irksNear(ServerPlayer player) {

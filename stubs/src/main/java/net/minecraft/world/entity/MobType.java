@@ -8,4 +8,6 @@ public class MobType {
     public static final MobType f_21641_ = new MobType();
     /** ARTHROPOD */
     public static final MobType f_21642_ = new MobType();
+    /** WATER */
+    public static final MobType f_21644_ = new MobType();
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Curios API (host stand-in, see README): slots from the loaded data packs' curios/slots and
-// curios/entities files, items admitted by the curios:<slot> (or curios:curio) item tag.
+// curios/entities files, items admitted by the curios:<slot> (or curios:curio) item tag; its init hook (standin/mods.txt)
+// ticks each worn curio (curioTick) on LivingTickEvent, as Curios does.
 package top.theillusivec4.curios.api;
 
 import java.nio.charset.StandardCharsets;
@@ -18,16 +19,29 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public final class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
     private static Map<String, Integer> slotSizes;
     private static Map<ResourceLocation, Map<String, Integer>> entitySlots;
+    private static boolean initialized;
 
     private CuriosApi() {
+    }
+
+    public static synchronized void init() {
+        if (initialized) return;
+        initialized = true;
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingEvent.LivingTickEvent.class, event ->
+                getCuriosInventory(event.getEntity()).resolve().ifPresent(curios -> curios.findCurios(stack -> stack.m_41720_() instanceof ICurioItem)
+                        .forEach(found -> ((ICurioItem) found.stack().m_41720_()).curioTick(found.slotContext(), found.stack()))));
     }
 
     public static synchronized LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {

@@ -63,7 +63,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
 
         }
 
-        if (livingEntity.m_21223_()>livingEntity.m_21233_()){
+        if (livingEntity.m_21223_()<=livingEntity.m_21233_() * MyGoConfig.nether_apostle_soul_stone_heal_half.get()){
             if (livingEntity.m_9236_().m_46467_() % (MyGoConfig.nether_apostle_soul_stone_heal_time_fast.get() * 20.0 * MyGoConfig.nether_apostle_soul_stone_heal_time.get()) == 0) {
                 livingEntity.m_5634_((float)(MyGoConfig.nether_apostle_soul_stone_heal_number.get() * livingEntity.m_21233_()));
             }
@@ -86,7 +86,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
         }
         else if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))))){
             int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))))).m_19564_();
-            if (random.nextInt(100) <= MyGoConfig.nether_apostle_soul_stone_chance.get()*100 && level < (int)(MyGoConfig.nether_apostle_soul_stone_lvl.get()-1)){
+            if (random.nextInt(100) < MyGoConfig.nether_apostle_soul_stone_chance.get()*100 && level < (int)(MyGoConfig.nether_apostle_soul_stone_lvl.get()-1)){
                 MyGoUtil.addEffectMygo(attacked,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "sapped"))), (int)(MyGoConfig.nether_apostle_soul_stone_time.get()*20), level+1);
             }
         }

@@ -6,6 +6,7 @@ import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
 
 import java.util.List;
 import java.util.UUID;
@@ -34,6 +35,11 @@ public class FireDragonSteelSoulStoneItem extends Item implements ICurioItem, IA
     @Override
     public String getId() {
         return getTooltipItemName();
+    }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+        event.addNumber(MyGoConfig.fire_dragon_steel_soul_stone_damage.get());
     }
 
     @Override

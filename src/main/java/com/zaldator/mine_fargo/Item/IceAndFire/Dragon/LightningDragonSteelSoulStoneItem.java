@@ -6,6 +6,7 @@ import com.zaldator.mine_fargo.Config.MyGoConfig;
 import com.zaldator.mine_fargo.MyGoUtil.MyGoUtil;
 import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import com.zaldator.mine_fargo.accessory.IAccessoryAbility;
+import com.zaldator.mine_fargo.accessory.InoHurtEvent;
 
 import java.util.List;
 import java.util.UUID;
@@ -32,6 +33,11 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
 public class LightningDragonSteelSoulStoneItem extends Item implements ICurioItem, IAFDragonST, IAccessoryAbility {
     @Override
     public String getId() { return getTooltipItemName(); }
+
+    @Override
+    public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
+        event.addNumber(MyGoConfig.lightning_dragon_steel_soul_stone_damage.get());
+    }
 
     @Override
     public void onHurt(LivingEntity wearer, LivingHurtEvent event) {

@@ -37,7 +37,7 @@ public class TrollSoulStoneItem extends Item implements ICurioItem, IAFEntityST,
         double overNumber = 1;
         float fixedNumber = 0;
 
-        if (event.getSource().m_269533_(DamageTypeTags.f_268524_)){
+        if (event.getSource().m_269533_(DamageTypeTags.f_268415_)){
             number *= (1 - (double) MyGoConfig.troll_soul_stone.get());
         }
 

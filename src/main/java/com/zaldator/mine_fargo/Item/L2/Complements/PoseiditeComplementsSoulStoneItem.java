@@ -29,6 +29,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
@@ -53,7 +54,7 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         event.getAttacker();
         LivingEntity attacked = event.getAttacked();
 
-        if (attacked.m_6336_() == MobType.f_21642_) {
+        if (attacked.m_6336_() == MobType.f_21644_) {
             number += (Double) MyGoConfig.poseidite_complements_soul_stone_damage.get();
         }
 
@@ -93,6 +94,15 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
             }
         }
         return atts;
+    }
+
+    // Curios reads the modifiers only when the stone goes on: read them again each tick, as the wearer goes in or out of water
+    @Override
+    public void curioTick(SlotContext slotContext, ItemStack stack) {
+        UUID uuid = CuriosApi.getSlotUuid(slotContext);
+        slotContext.entity().m_21204_().m_22146_(Attributes.f_22281_).m_22120_(uuid);
+        slotContext.entity().m_21204_().m_22146_(Attributes.f_22283_).m_22120_(uuid);
+        slotContext.entity().m_21204_().m_22178_(getAttributeModifiers(slotContext, uuid, stack));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class EndersentSoulStoneItem extends Item implements ICurioItem, Legendar
 		LivingEntity attacked = event.getAttacked();
 
 		if (event.hurtEvent.getSource().m_269533_(DamageTypeTags.f_268524_)) {
-			number *= 1.0 - MyGoConfig.endersent_soul_stone.get();
+			number += MyGoConfig.endersent_soul_stone.get();
 		}
 
 		event.addNumber(number);

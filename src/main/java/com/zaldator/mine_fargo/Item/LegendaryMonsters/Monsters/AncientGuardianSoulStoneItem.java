@@ -22,6 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
@@ -61,6 +62,14 @@ public class AncientGuardianSoulStoneItem extends Item implements ICurioItem, Le
             }
         }
         return atts;
+    }
+
+    // Curios reads the modifiers only when the stone goes on: read them again each tick, as the wearer's health goes past the threshold
+    @Override
+    public void curioTick(SlotContext slotContext, ItemStack stack) {
+        UUID uuid = CuriosApi.getSlotUuid(slotContext);
+        slotContext.entity().m_21204_().m_22146_(Attributes.f_22284_).m_22120_(uuid);
+        slotContext.entity().m_21204_().m_22178_(getAttributeModifiers(slotContext, uuid, stack));
     }
 
     @Override

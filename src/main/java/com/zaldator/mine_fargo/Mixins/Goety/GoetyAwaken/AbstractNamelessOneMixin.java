@@ -3,8 +3,10 @@ package com.zaldator.mine_fargo.Mixins.Goety.GoetyAwaken;
 import com.Polarice3.Goety.common.entities.neutral.AbstractNecromancer;
 import com.k1sak1.goetyawaken.common.entities.hostile.undead.necromancer.AbstractNamelessOne;
 
+import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Pseudo;
 
 @Pseudo
@@ -15,11 +17,10 @@ public abstract class AbstractNamelessOneMixin extends AbstractNecromancer {
         super(null, null);
     }
 
-    @Overwrite
-    @Override
-    public void m_8119_() {
+    @WrapMethod(method = "m_8119_")
+    private void grae$tick(Operation<Void> original) {
         try {
-            super.m_8119_();
+            original.call();
         } catch (NoClassDefFoundError e) {
             // 吞掉客户端粒子类缺失错误
             if (e.getMessage() != null && e.getMessage().contains("GatherTrailParticle")) {

@@ -1,11 +1,12 @@
 package com.zaldator.mine_fargo.Mixins.Goety.GoetyAwaken;
 
 import com.k1sak1.goetyawaken.common.entities.projectiles.DeathFire;
+import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 
 import net.minecraft.world.entity.Entity;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Pseudo;
 
 @Pseudo
@@ -15,11 +16,10 @@ public abstract class DeathFireMixin extends Entity {
         super(null, null);
     }
 
-    @Overwrite
-    @Override
-    public void m_8119_() {
+    @WrapMethod(method = "m_8119_")
+    private void grae$tick(Operation<Void> original) {
         try {
-            super.m_8119_();
+            original.call();
         } catch (NoClassDefFoundError e) {
             // 吞掉魔法烟雾实体粒子相关的缺失类错误。
             if (e.getMessage() != null && e.getMessage().contains("MagicSmokeParticle")) {

@@ -1,13 +1,14 @@
 package com.zaldator.mine_fargo.Mixins.Goety.GoetyAwaken;
 
 import com.k1sak1.goetyawaken.common.entities.ally.undead.skeleton.VanguardChampion;
+import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Pseudo;
 
 @Pseudo
@@ -18,11 +19,10 @@ public abstract class VanguardChampionMixin extends Mob {
         super((EntityType<? extends Mob>) null, (Level) null);
     }
 
-    @Overwrite
-    @Override
-    public void m_8119_() {
+    @WrapMethod(method = "m_8119_")
+    private void grae$tick(Operation<Void> original) {
         try {
-            super.m_8119_();
+            original.call();
         } catch (NoClassDefFoundError e) {
             if (e.getMessage() != null && e.getMessage().contains("WindBlowParticle")) {
                 // noop

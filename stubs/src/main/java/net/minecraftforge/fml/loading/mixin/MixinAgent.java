@@ -1,5 +1,5 @@
 // Stand-in for the launcher's Mixin service (ModLauncher's), in the host stand-in: a Java agent that
-// boots the real Mixin, adds the mixin configs and weaves every class the application loads.
+// boots the real Mixin and MixinExtras (as Forge does), adds the mixin configs and weaves every class the application loads.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.InputStream;
@@ -12,6 +12,8 @@ import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.jar.Manifest;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -42,6 +44,7 @@ public final class MixinAgent {
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         IMixinTransformer transformer = MixinServiceStandIn.transformerFactory().createTransformer();
+        MixinExtrasBootstrap.init();
         inst.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String internalName, Class<?> redefined,

@@ -1,5 +1,5 @@
 // Stand-in for GoetyAwaken (host stand-in, see README): a death fire; its own tick counts the magic smoke particles
-// it gives off (the mod's mixin @Overwrites the tick) and burns out after its life.
+// it gives off (the mod's mixin wraps the tick) and burns out after its life.
 package com.k1sak1.goetyawaken.common.entities.projectiles;
 
 import net.minecraft.world.entity.Entity;

@@ -17,6 +17,9 @@ public interface ICurioItem {
         return true;
     }
 
+    default void curioTick(SlotContext slotContext, ItemStack stack) {
+    }
+
     default Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         return LinkedHashMultimap.create();
     }

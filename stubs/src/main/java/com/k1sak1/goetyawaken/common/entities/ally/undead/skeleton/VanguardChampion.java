@@ -1,5 +1,5 @@
 // Stand-in for GoetyAwaken (host stand-in, see README): an allied champion (goetyawaken:vanguard_champion); its own
-// tick counts the wind-blow particles it makes (the mod's mixin @Overwrites the tick).
+// tick counts the wind-blow particles it makes (the mod's mixin wraps the tick).
 package com.k1sak1.goetyawaken.common.entities.ally.undead.skeleton;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,6 +1,6 @@
 // Stand-in for GoetyAwaken (host stand-in, see README): the Nameless One boss, instantiable here (registered as
 // goetyawaken:nameless_one). Its damage cap keeps its health from dropping more than the max combat progress
-// below its max health. Its tick also counts the gather-trail particles it emits: the mod's mixin @Overwrites it.
+// below its max health. Its tick also counts the gather-trail particles it emits: the mod's mixin wraps it.
 package com.k1sak1.goetyawaken.common.entities.hostile.undead.necromancer;
 
 import javax.annotation.Nullable;
