@@ -1,5 +1,5 @@
 // Stand-in for the launcher's Mixin service (ModLauncher's), in the host stand-in: a Java agent that
-// boots the real Mixin and MixinExtras (as Forge does), adds the mixin configs and weaves every class the application loads.
+// boots the real Mixin and MixinExtras, adds the mixin configs and weaves every class the application loads.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.InputStream;
