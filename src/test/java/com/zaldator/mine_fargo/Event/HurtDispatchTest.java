@@ -23,6 +23,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ForgeConfigSpec.DoubleValue;
@@ -176,6 +177,24 @@ class HurtDispatchTest {
         assertEquals(10 * (1 + MyGoConfig.lightning_dragon_steel_soul_stone_damage.get()), dealt(lightningSteel, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4);
         assertEquals(10 * (1 + MyGoConfig.poseidite_complements_soul_stone_damage.get()), dealt(poseidite, DamageTypes.PLAYER_ATTACK, waterMob), 1e-4);
         assertEquals(10, dealt(poseidite, DamageTypes.PLAYER_ATTACK, TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0)), 1e-4, "not a water mob");
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void enderStoneActsOnEndermenOnly() {
+        ServerPlayer player = player(10);
+        assertTrue(TestGame.equip(player, MyGoItemRegister.EnderSoulStone));
+        EnderMan enderman = new EnderMan((EntityType) EntityType.ZOMBIE, TestGame.level());
+        TestGame.level().m_7967_(enderman);
+        enderman.m_21204_().m_22146_(Attributes.f_22284_).m_22100_(0);
+        player.m_5706_(enderman);
+        assertEquals(20 - 10 * (1 + MyGoConfig.ender_soul_stone_attack.get()), enderman.m_21223_(), 1e-4);
+        enderman.m_7327_(player);
+        assertEquals(20 - 3 * (1 - MyGoConfig.ender_soul_stone_armor.get()), player.m_21223_(), 1e-4);
+        Zombie zombie = TestGame.spawn(EntityType.ZOMBIE, 1, 0, 0);
+        zombie.m_21204_().m_22146_(Attributes.f_22284_).m_22100_(15);
+        player.m_5706_(zombie);
+        assertEquals(20 - 6, zombie.m_21223_(), 1e-4, "not an enderman: armour 15 in full, 10 * (1 - (15 - 10 / 2) / 25)");
     }
 
     @Test

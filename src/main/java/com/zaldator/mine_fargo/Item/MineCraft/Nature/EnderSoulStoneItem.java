@@ -38,8 +38,8 @@ public class EnderSoulStoneItem extends Item implements ICurioItem, NatureST, IA
 
         if (attacked instanceof EnderMan enderman) {
             number += MyGoConfig.ender_soul_stone_attack.get();
+            event.addOverArmorPenetration(MyGoConfig.dragon_bone_soul_stone_armor_p.get());
         }
-        event.addOverArmorPenetration(MyGoConfig.dragon_bone_soul_stone_armor_p.get());
         event.addNumber(number);
     }
 
