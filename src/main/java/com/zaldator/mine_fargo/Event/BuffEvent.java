@@ -41,18 +41,18 @@ public class BuffEvent {
         }
         int buffTime = mobEffectInstance.m_19557_();
         float good_time = 0;
-        float bed_time = 0;
+        float bad_time = 0;
         Set<Item> curiosItems = MyGoUtil.getCuriosItems(livingEntity);
         if (MyGoUtil.isModLoaded("ars_nouveau")&&MyGoUtil.hasArs(curiosItems,livingEntity,MyGoItemRegister.WixieSoulStone.get()))
         {
             good_time += MyGoConfig.wixie_soul_stone_up.get();
-            bed_time -= MyGoConfig.wixie_soul_stone_down.get();
+            bad_time -= MyGoConfig.wixie_soul_stone_down.get();
         }
         if (MyGoUtil.isModLoaded("malum"))
         {
             if (MyGoUtil.hasMalum(curiosItems,livingEntity,MyGoItemRegister.TaintedSoulStone.get()))
             {
-                bed_time -= MyGoConfig.tainted_soul_stone_time.get();
+                bad_time -= MyGoConfig.tainted_soul_stone_time.get();
             }
             if (MyGoUtil.hasMalum(curiosItems,livingEntity,MyGoItemRegister.VoidTabletSoulStone.get()))
             {
@@ -70,13 +70,13 @@ public class BuffEvent {
                 MyGoEntityHelper.shortenEffect(mobEffectInstance,livingEntity, (int) (buffTime * (good_time * -1)));
             }
         }else {
-            if (bed_time > 0)
+            if (bad_time > 0)
             {
-                MyGoEntityHelper.extendEffect(mobEffectInstance,livingEntity, (int) (buffTime * bed_time));
+                MyGoEntityHelper.extendEffect(mobEffectInstance,livingEntity, (int) (buffTime * bad_time));
             }
-            if (bed_time < 0)
+            if (bad_time < 0)
             {
-                MyGoEntityHelper.shortenEffect(mobEffectInstance,livingEntity, (int) (buffTime * (bed_time * -1)));
+                MyGoEntityHelper.shortenEffect(mobEffectInstance,livingEntity, (int) (buffTime * (bad_time * -1)));
             }
         }
     }

@@ -25,7 +25,7 @@ import org.apache.commons.lang3.tuple.Triple;
  */
 public class HurtEvent {
     // the armour penetration modifier MMTDamageCalculate puts on the target's armour for one hit
-    public static final UUID uuid2 = UUID.fromString("6a8b2f4e-3c1d-4e5f-9a7b-8c2d1e0f3a4b");
+    public static final UUID overArmorPenetrationUUID = UUID.fromString("6a8b2f4e-3c1d-4e5f-9a7b-8c2d1e0f3a4b");
     // effects the Ante stone may give: effect, duration in ticks, whether a higher roll lengthens it instead of raising its level
     public static final List<Triple<MobEffect, Integer, Boolean>> EFFECTS = List.of(
             Triple.of(MobEffects.f_19596_, 200, false),
@@ -73,7 +73,7 @@ public class HurtEvent {
     private static void removePenetration(LivingEntity entity) {
         AttributeInstance armor = entity.m_21204_().m_22146_(Attributes.f_22284_);
         if (armor != null) {
-            armor.m_22120_(uuid2);
+            armor.m_22120_(overArmorPenetrationUUID);
         }
     }
 }

@@ -10,7 +10,7 @@ public class GoetyAwakenUtil {
     /**
      * 将伤害上限管理器的最大战斗进度设为该实体的最大生命值
      */
-    public static void canAttack(AbstractNamelessOne nameless) {
+    public static void setMaxCombatProgress(AbstractNamelessOne nameless) {
         DamageCapManager dcm = nameless.getDamageCapManager();
         if(dcm!=null) {
             dcm.setMaxCombatProgress(nameless.m_21233_());

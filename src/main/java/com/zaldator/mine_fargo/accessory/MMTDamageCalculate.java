@@ -55,10 +55,10 @@ public class MMTDamageCalculate {
             {
                 Optional.of(attacked).map(LivingEntity::m_21204_).filter(attributeMap -> attributeMap.m_22171_(Attributes.f_22284_))
                         .map(attributeMap -> attributeMap.m_22146_(Attributes.f_22284_))
-                        .filter(attributeInstance -> attributeInstance.m_22111_(HurtEvent.uuid2) == null)
+                        .filter(attributeInstance -> attributeInstance.m_22111_(HurtEvent.overArmorPenetrationUUID) == null)
                         .ifPresent(attributeInstance ->
                         {
-                            attributeInstance.m_22118_(new AttributeModifier(HurtEvent.uuid2, "mygo_over_armor_penetration", overArmorPenetration * -1d, AttributeModifier.Operation.MULTIPLY_TOTAL));
+                            attributeInstance.m_22118_(new AttributeModifier(HurtEvent.overArmorPenetrationUUID, "mygo_over_armor_penetration", overArmorPenetration * -1d, AttributeModifier.Operation.MULTIPLY_TOTAL));
                         });
             }
             finish_damage = (float)((dam + fixedNumber)*(1+number)*overNumber);
