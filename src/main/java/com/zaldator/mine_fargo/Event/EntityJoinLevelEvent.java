@@ -31,7 +31,7 @@ public class EntityJoinLevelEvent {
                 double chance = 0.0;
                 if(MyGoUtil.isModLoaded("alexscaves")){
                     Set<Item> curios = MyGoUtil.getCuriosItems(shooter);
-                    if(MyGoUtil.hasAlexsCaves(curios, shooter, (Item) MyGoItemRegister.MagneticSoulStone.get())){
+                    if(MyGoUtil.hasAlexsCaves(curios, shooter, MyGoItemRegister.MagneticSoulStone.get())){
                         chance += MyGoConfig.magnetic_soul_stone_chance.get();
                     }
                 }

@@ -19,19 +19,19 @@ public class HealEvent {
         Set<Item> curios = MyGoUtil.getCuriosItems(livingEntity);
         double number = 1.0;
         if(MyGoUtil.isModLoaded("twilightforest")){
-            if(MyGoUtil.hasTwilight(curios, livingEntity, (Item) MyGoItemRegister.NagaSoulStone.get())){
-                number += (double) MyGoConfig.naga_soul_stone_heal.get();
+            if(MyGoUtil.hasTwilight(curios, livingEntity, MyGoItemRegister.NagaSoulStone.get())){
+                number += MyGoConfig.naga_soul_stone_heal.get();
             }
         }
         double finish = event.getAmount() * number;
         if(MyGoUtil.isModLoaded("enigmaticlegacy")){
-            if(MyGoUtil.hasEnigmaticLegacy(curios, livingEntity, (Item) MyGoItemRegister.EtheriumSoulStone.get())){
+            if(MyGoUtil.hasEnigmaticLegacy(curios, livingEntity, MyGoItemRegister.EtheriumSoulStone.get())){
                 // Healing is capped at the configured fraction of max health
-                if((livingEntity.m_21223_() / livingEntity.m_21233_()) > (double)MyGoConfig.etherium_soul_stone_hp.get()){
+                if((livingEntity.m_21223_() / livingEntity.m_21233_()) > MyGoConfig.etherium_soul_stone_hp.get()){
                     number = 0;
                 }
-                if(((((event.getAmount() * number) + livingEntity.m_21223_()) / livingEntity.m_21233_()) > (double)MyGoConfig.etherium_soul_stone_hp.get())){
-                    double over = (event.getAmount() * number) + livingEntity.m_21223_() - (livingEntity.m_21233_() * (double)MyGoConfig.etherium_soul_stone_hp.get());
+                if(((((event.getAmount() * number) + livingEntity.m_21223_()) / livingEntity.m_21233_()) > MyGoConfig.etherium_soul_stone_hp.get())){
+                    double over = (event.getAmount() * number) + livingEntity.m_21223_() - (livingEntity.m_21233_() * MyGoConfig.etherium_soul_stone_hp.get());
                     if(over <= 0){
                         number = 0;
                     }else {
@@ -45,7 +45,7 @@ public class HealEvent {
                 event.setAmount(0);
                 event.setCanceled(true);
             } else{
-                if(((Boolean)MyGoConfig.InoIntegrationPack.get())){
+                if(MyGoConfig.InoIntegrationPack.get()){
                     if(finish > livingEntity.m_21233_()){
                         finish = livingEntity.m_21233_();
                     }

@@ -24,9 +24,7 @@ public class TooltipItem extends Item {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName + ".text").m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName + ".text").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 }

@@ -30,17 +30,17 @@ public class CreateRightBlockEvent {
             Set<Item> curios = MyGoUtil.getCuriosItems(player);
 
             //无限电力
-            if (MyGoUtil.hasCreate(curios, player, (Item) MyGoItemRegister.ZincSoulStone.get())){
+            if (MyGoUtil.hasCreate(curios, player, MyGoItemRegister.ZincSoulStone.get())){
                 if (level.m_7702_(blockPos) instanceof HandCrankBlockEntity){
-                    if ((Boolean)MyGoConfig.zinc_soul_stone_use.get()&&player.getPersistentData().m_128451_("mine_fargo:zinc_soul_stone")==0){
+                    if (MyGoConfig.zinc_soul_stone_use.get()&&player.getPersistentData().m_128451_("mine_fargo:zinc_soul_stone")==0){
                         //设置冷却
                         player.getPersistentData().m_128405_("mine_fargo:zinc_soul_stone",50);
                         int food = player.m_36324_().m_38702_();
                         if (food<20){
                             player.m_36324_().m_38705_(Math.min(food+1,20));
                         }else{
-                            float food1 = player.m_36324_().m_38722_();
-                            player.m_36324_().m_38717_(Math.min(food1+1,20));
+                            float saturation = player.m_36324_().m_38722_();
+                            player.m_36324_().m_38717_(Math.min(saturation+1,20));
                         }
                     }
                 }
@@ -48,9 +48,9 @@ public class CreateRightBlockEvent {
 
 
             //无限燃料
-            if (MyGoUtil.hasCreate(curios, player, (Item) MyGoItemRegister.BlazeCakeSoulStone.get())){
+            if (MyGoUtil.hasCreate(curios, player, MyGoItemRegister.BlazeCakeSoulStone.get())){
                 //使用 blaze_cake_soul_stone_super
-                if ((Boolean) MyGoConfig.blaze_cake_soul_stone_super.get()){
+                if (MyGoConfig.blaze_cake_soul_stone_super.get()){
                     if (level.m_7702_(blockPos) instanceof BlazeBurnerBlockEntity blazeBurnerBlockEntity){//点燃
                         //以特殊燃料 并 增加燃烧时间
                         if (!blazeBurnerBlockEntity.getActiveFuel().equals(BlazeBurnerBlockEntity.FuelType.SPECIAL)){
@@ -59,9 +59,9 @@ public class CreateRightBlockEvent {
                             }
                             level.m_5594_(null, blazeBurnerBlockEntity.m_58899_(), SoundEvents.f_11705_, SoundSource.BLOCKS, 0.6f, 1);
                             ((BlazeBurnerMixin)blazeBurnerBlockEntity).setActiveFuel(BlazeBurnerBlockEntity.FuelType.SPECIAL);//改类型
-                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
+                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)(MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
                                 ((BlazeBurnerMixin)blazeBurnerBlockEntity).setRemainingBurnTime(
-                                        Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(((double) MyGoConfig.blaze_cake_soul_stone_time.get())*20), (int)(((double) MyGoConfig.blaze_cake_soul_stone_max_time.get())*20)
+                                        Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(MyGoConfig.blaze_cake_soul_stone_time.get()*20), (int)(MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)
                                 ));
                             }
                         }
@@ -75,9 +75,9 @@ public class CreateRightBlockEvent {
                             }
                             level.m_5594_(null, blazeBurnerBlockEntity.m_58899_(), SoundEvents.f_11705_, SoundSource.BLOCKS, 0.6f, 1);
                             ((BlazeBurnerMixin)blazeBurnerBlockEntity).setActiveFuel(BlazeBurnerBlockEntity.FuelType.NORMAL);//改类型
-                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)((double) MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
+                            if (blazeBurnerBlockEntity.getRemainingBurnTime()<(int)(MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)){
                                 ((BlazeBurnerMixin)blazeBurnerBlockEntity).setRemainingBurnTime(
-                                        Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(((double) MyGoConfig.blaze_cake_soul_stone_time.get())*20), (int)(((double) MyGoConfig.blaze_cake_soul_stone_max_time.get())*20)
+                                        Math.min(blazeBurnerBlockEntity.getRemainingBurnTime()+(int)(MyGoConfig.blaze_cake_soul_stone_time.get()*20), (int)(MyGoConfig.blaze_cake_soul_stone_max_time.get()*20)
                                 ));
                             }
                         }

@@ -32,7 +32,7 @@ public class CreateTickEvent {
         // 每20tick检测一次
         if (livingEntity.m_9236_().m_46467_() % 20 == 0){
             Set<Item> curios = MyGoUtil.getCuriosItems(livingEntity);
-            if (MyGoUtil.hasCreate(curios, livingEntity, (Item) MyGoItemRegister.RoseQuartzSoulStone.get())){
+            if (MyGoUtil.hasCreate(curios, livingEntity, MyGoItemRegister.RoseQuartzSoulStone.get())){
                 ItemStack mainHand = livingEntity.m_21205_();
                 ItemStack offHand = livingEntity.m_21206_();
                 hand(mainHand);//主手中检测破损
@@ -47,7 +47,7 @@ public class CreateTickEvent {
     private static void hand(ItemStack itemStack){
         int currentDamage = itemStack.m_41773_();
         if (currentDamage>0&&itemStack.m_204117_(sandpaper)){
-            int newDamage = currentDamage - (int) ((double)MyGoConfig.rose_quartz_soul_stone_number.get()*1);
+            int newDamage = currentDamage - MyGoConfig.rose_quartz_soul_stone_number.get().intValue();
             // 确保新的损坏值不会小于0
             newDamage = Math.max(0, newDamage);
             // 设置物品的新损坏值

@@ -25,8 +25,8 @@ public class GoetyAwakenEvent {
 
 
     @SubscribeEvent
-    public static void addMode(EntityJoinLevelEvent event){
-        if (!(boolean) MyGoConfig.InoIntegrationPack.get()){
+    public static void cancelJoin(EntityJoinLevelEvent event){
+        if (!MyGoConfig.InoIntegrationPack.get()){
             return;
         }
         Entity entity =event.getEntity();
@@ -41,7 +41,7 @@ public class GoetyAwakenEvent {
 
     @SubscribeEvent
     public static void tick(LivingEvent.LivingTickEvent event){
-        if (!(boolean) MyGoConfig.InoIntegrationPack.get()){
+        if (!MyGoConfig.InoIntegrationPack.get()){
             return;
         }
         LivingEntity livingEntity =event.getEntity();
@@ -61,7 +61,7 @@ public class GoetyAwakenEvent {
         }
         if (livingEntity instanceof AbstractNamelessOne abstractNamelessOne){
             abstractNamelessOne.getPersistentData().m_128379_("mine_fargo:inolia_boss_hp1",true);
-            GoetyAwakenUtil.canAttack(abstractNamelessOne);
+            GoetyAwakenUtil.setMaxCombatProgress(abstractNamelessOne);
             abstractNamelessOne.m_21153_(abstractNamelessOne.m_21233_());
             abstractNamelessOne.m_5634_(abstractNamelessOne.m_21233_());
         }
@@ -88,7 +88,7 @@ public class GoetyAwakenEvent {
         if (event.phase != TickEvent.Phase.END) {
             return;
         }
-        if (!(boolean) MyGoConfig.InoIntegrationPack.get()){
+        if (!MyGoConfig.InoIntegrationPack.get()){
             return;
         }
         plagueTickCounter++;
@@ -136,7 +136,7 @@ public class GoetyAwakenEvent {
 
     @SubscribeEvent
     public static void conquestPlagueJoinControl(EntityJoinLevelEvent event) {
-        if (!(boolean) MyGoConfig.InoIntegrationPack.get()) {
+        if (!MyGoConfig.InoIntegrationPack.get()) {
             return;
         }
         Entity entity = event.getEntity();

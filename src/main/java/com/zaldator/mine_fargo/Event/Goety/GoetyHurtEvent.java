@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class GoetyHurtEvent {
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void HurtEvent(LivingHurtEvent event) {
+    public static void hurt(LivingHurtEvent event) {
         LivingEntity attacked = event.getEntity();
         Random random = new Random();
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
@@ -26,23 +26,23 @@ public class GoetyHurtEvent {
 
                 // 获取伊尔克仆从数量
                 List<AllyIrk> irks = attacker.f_19853_.m_45976_(AllyIrk.class, attacker.m_20191_().m_82400_(32));
-                int irk = irks.size();
+                int irkCount = irks.size();
                 // 基础召唤几率
-                double base = MyGoConfig.vizier_soul_stone_base_chance.get() * 1;
+                double base = MyGoConfig.vizier_soul_stone_base_chance.get();
                 // 目标生命低于阈值时增加召唤几率
                 if (attacked.m_21223_() <= attacked.m_21233_() * MyGoConfig.vizier_soul_stone_half.get()) {
-                    base += (MyGoConfig.vizier_soul_stone_chance_up.get() * 1);
+                    base += MyGoConfig.vizier_soul_stone_chance_up.get();
                 }
                 // 判定是否满足召唤机制
-                if (random.nextInt(100) < (base *100) && irk < 16) {
+                if (random.nextInt(100) < (base *100) && irkCount < 16) {
                     attacker.getPersistentData().m_128405_("mine_fargo:vizier_soul_stone_summon_cooldown",(int) ((MyGoConfig.vizier_soul_stone_summon_cooldown.get() * 20) * 2));
                     // 创建伊尔克实体
-                    AllyIrk irks1 = new AllyIrk(ModEntityType.ALLY_IRK.get(), attacker.f_19853_);
-                    irks1.m_6034_(attacker.m_20185_(), attacker.m_20186_(), attacker.m_20189_());
-                    irks1.setLimitedLife(MobUtil.getSummonLifespan(attacker.f_19853_));
-                    irks1.setTrueOwner(attacker);
+                    AllyIrk newIrk = new AllyIrk(ModEntityType.ALLY_IRK.get(), attacker.f_19853_);
+                    newIrk.m_6034_(attacker.m_20185_(), attacker.m_20186_(), attacker.m_20189_());
+                    newIrk.setLimitedLife(MobUtil.getSummonLifespan(attacker.f_19853_));
+                    newIrk.setTrueOwner(attacker);
                     // 添加伊尔克实体
-                    attacker.f_19853_.m_7967_(irks1);
+                    attacker.f_19853_.m_7967_(newIrk);
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.zaldator.mine_fargo.Register.MyGoItemRegister;
 import io.redspace.ironsspellbooks.api.events.SpellOnCastEvent;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EsotericSectEvent {
@@ -18,7 +17,7 @@ public class EsotericSectEvent {
     public static void onSpellCast(SpellOnCastEvent event) {
         LivingEntity caster = event.getEntity();
         if (MyGoUtil.isModLoaded("esoteric_spell") &&
-                MyGoUtil.hasSectEffect(caster, (Item) MyGoItemRegister.EsotericSectSoulStone.get())) {
+                MyGoUtil.hasSectEffect(caster, MyGoItemRegister.EsotericSectSoulStone.get())) {
             // Spells of the esoteric school grant the full duration, other schools a configured fraction
             double multiplier = "esoteric".equals(event.getSchoolType().getId().m_135815_()) ? 1.0 :
                     MyGoConfig.esoteric_sect_soul_stone_other.get();

@@ -52,7 +52,7 @@ public class TwilightRepairEvent {
         // 检查物品是否已损坏
         int currentDamage = stack.m_41773_();
         if (currentDamage > 0) {
-            int newDamage = currentDamage - (int) (MyGoConfig.steeleaf_soul_stone_number.get() * 1);
+            int newDamage = currentDamage - MyGoConfig.steeleaf_soul_stone_number.get().intValue();
             stack.m_41721_(Math.max(0, newDamage)); // 确保伤害值不为负
         }
     }
@@ -80,7 +80,7 @@ public class TwilightRepairEvent {
         // 修复逻辑
         int currentDamage = armorStack.m_41773_();
         if (currentDamage > 0) {
-            int newDamage = currentDamage - (int) (MyGoConfig.steeleaf_soul_stone_number.get() * 1);
+            int newDamage = currentDamage - MyGoConfig.steeleaf_soul_stone_number.get().intValue();
             armorStack.m_41721_(Math.max(0, newDamage)); // 确保伤害值不为负
         }
     }

@@ -23,12 +23,12 @@ public class SuperpositionHandlerMixin {
         int number = cir.getReturnValue();
         int finish = number;
         if (MyGoUtil.isModLoaded("enigmaticlegacy") && MyGoUtil.hasEnigmaticLegacy(player, MyGoItemRegister.CursesSoulStone.get())) {
-            finish = (int) (number * (Double) MyGoConfig.curses_soul_stone.get());
+            finish = (int) (number * MyGoConfig.curses_soul_stone.get());
         }
         if (MyGoConfig.curse_sroll.get()) {
-            int max = (int) (1 *  (Double) MyGoConfig.curse_sroll_number.get());
-            if ((Boolean) MyGoConfig.InoIntegrationPack.get()) {
-                max = (int) (max * (Double) MyGoConfig.curses_soul_stone.get());
+            int max = MyGoConfig.curse_sroll_number.get().intValue();
+            if (MyGoConfig.InoIntegrationPack.get()) {
+                max = (int) (max * MyGoConfig.curses_soul_stone.get());
             }
             finish = Math.min(finish, max);
         }

@@ -24,10 +24,10 @@ public class WandUtilMixin {
 
         int number = cir.getReturnValue();
         if (MyGoUtil.isModLoaded("goety") && MyGoUtil.hasGoetyItem(livingEntity, MyGoItemRegister.GoetyFocusSoulStone.get())){
-            number += (int) ((Double)MyGoConfig.goety_focus_soul_stone.get() * 1);
+            number += MyGoConfig.goety_focus_soul_stone.get().intValue();
         }
         if (MyGoUtil.isModLoaded("goety") && MyGoUtil.hasGoetyEntity(livingEntity, MyGoItemRegister.VizierSoulStone.get())){
-            number += (int) ((Double)MyGoConfig.vizier_soul_stone_lvl.get() * 1);
+            number += MyGoConfig.vizier_soul_stone_lvl.get().intValue();
         }
 
         cir.setReturnValue(number);
