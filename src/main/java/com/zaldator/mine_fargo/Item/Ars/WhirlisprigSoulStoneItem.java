@@ -23,7 +23,7 @@ public class WhirlisprigSoulStoneItem extends DiscountRing implements ICurioItem
 
     @Override
     public int getManaDiscount() {
-        return (int) ((double)MyGoConfig.whirlisprig_soul_stone_cast.get() * 1);
+        return (int) (MyGoConfig.whirlisprig_soul_stone_cast.get() * 1);
     }
 
     protected String getTooltipItemName() {
@@ -33,7 +33,7 @@ public class WhirlisprigSoulStoneItem extends DiscountRing implements ICurioItem
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 
         var itemName = getTooltipItemName();
-        Component itemText = Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int)(((Double) MyGoConfig.whirlisprig_soul_stone_cast.get()) * 1) , (float)(((Double) MyGoConfig.whirlisprig_soul_stone_food.get()) * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY));
+        Component itemText = Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int)(MyGoConfig.whirlisprig_soul_stone_cast.get() * 1) , (float)(MyGoConfig.whirlisprig_soul_stone_food.get() * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY));
 
         pTooltipComponents.add(itemText);
 

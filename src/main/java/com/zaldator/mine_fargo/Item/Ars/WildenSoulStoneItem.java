@@ -38,9 +38,9 @@ public class WildenSoulStoneItem extends Item implements ICurioItem, ArsST {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((float) ((Double) MyGoConfig.wilden_soul_stone_re.get() * 100)),
-                ((float) ((Double) MyGoConfig.wilden_soul_stone_mana.get() * 100)),
-                ((int) ((Double) MyGoConfig.wilden_soul_stone_damage.get() * 1))
+                ((float) (MyGoConfig.wilden_soul_stone_re.get() * 100)),
+                ((float) (MyGoConfig.wilden_soul_stone_mana.get() * 100)),
+                ((int) (MyGoConfig.wilden_soul_stone_damage.get() * 1))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -54,13 +54,13 @@ public class WildenSoulStoneItem extends Item implements ICurioItem, ArsST {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
 
         atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.mana_regen"))),
-                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_re.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.wilden_soul_stone_re.get(), AttributeModifier.Operation.MULTIPLY_BASE));
 
         atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.max_mana"))),
-                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_mana.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.wilden_soul_stone_mana.get(), AttributeModifier.Operation.MULTIPLY_BASE));
 
         atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.spell_damage"))),
-                new AttributeModifier(uuid, getTooltipItemName(), (Double) MyGoConfig.wilden_soul_stone_damage.get(), AttributeModifier.Operation.ADDITION));
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.wilden_soul_stone_damage.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
 

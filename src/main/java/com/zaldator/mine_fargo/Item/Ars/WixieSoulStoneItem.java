@@ -30,8 +30,8 @@ public class WixieSoulStoneItem extends Item implements ICurioItem, ArsST {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((float) ((Double) MyGoConfig.wixie_soul_stone_up.get() * 100)),
-                ((float) ((Double) MyGoConfig.wixie_soul_stone_down.get() * 100))
+                ((float) (MyGoConfig.wixie_soul_stone_up.get() * 100)),
+                ((float) (MyGoConfig.wixie_soul_stone_down.get() * 100))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -30,10 +30,10 @@ public class ElementiumSoulStoneItem extends Item implements ICurioItem, Botania
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((float) ((Double) MyGoConfig.elementium_soul_stone_chance.get() * 100)),
-                ((float) ((Double) MyGoConfig.elementium_soul_stone_cooldown.get() * 1)),
-                ((float) ((Double) MyGoConfig.elementium_soul_stone_atk.get() * 100)),
-                ((float) ((Double) MyGoConfig.elementium_soul_stone_time.get() * 1))
+                ((float) (MyGoConfig.elementium_soul_stone_chance.get() * 100)),
+                ((float) (MyGoConfig.elementium_soul_stone_cooldown.get() * 1)),
+                ((float) (MyGoConfig.elementium_soul_stone_atk.get() * 100)),
+                ((float) (MyGoConfig.elementium_soul_stone_time.get() * 1))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

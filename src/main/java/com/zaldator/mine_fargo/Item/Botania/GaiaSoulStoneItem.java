@@ -31,8 +31,8 @@ public class GaiaSoulStoneItem extends Item implements ICurioItem, BotaniaST, IA
     @Override
     public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
         // 每隔配置的秒数回复一次生命
-        if(livingEntity.m_9236_().m_46467_() % (20.0 * ((Double) MyGoConfig.gaia_soul_stone_time.get()) )==0){
-            livingEntity.m_5634_((float)(((Double)MyGoConfig.gaia_soul_stone_heal.get())*1.0));
+        if(livingEntity.m_9236_().m_46467_() % (20.0 * MyGoConfig.gaia_soul_stone_time.get())==0){
+            livingEntity.m_5634_((float)(MyGoConfig.gaia_soul_stone_heal.get()*1.0));
         }
     }
 
@@ -46,10 +46,10 @@ public class GaiaSoulStoneItem extends Item implements ICurioItem, BotaniaST, IA
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((float) ((Double) MyGoConfig.gaia_soul_stone_chance.get() * 100)),
-                ((float) ((Double) MyGoConfig.gaia_soul_stone_damage.get() * 100)),
-                ((float) ((Double) MyGoConfig.gaia_soul_stone_time.get() * 1)),
-                ((float) ((Double) MyGoConfig.gaia_soul_stone_heal.get() * 1))
+                ((float) (MyGoConfig.gaia_soul_stone_chance.get() * 100)),
+                ((float) (MyGoConfig.gaia_soul_stone_damage.get() * 100)),
+                ((float) (MyGoConfig.gaia_soul_stone_time.get() * 1)),
+                ((float) (MyGoConfig.gaia_soul_stone_heal.get() * 1))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

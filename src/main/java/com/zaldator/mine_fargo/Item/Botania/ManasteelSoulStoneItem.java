@@ -30,9 +30,9 @@ public class ManasteelSoulStoneItem extends Item implements ICurioItem, BotaniaS
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((float) ((Double) MyGoConfig.manasteel_soul_stone_time.get() * 1)),
-                ((int) ((Double) MyGoConfig.manasteel_soul_stone_mana.get() * 1)),
-                ((int) ((Double) MyGoConfig.manasteel_soul_stone_number.get() * 1))
+                ((float) (MyGoConfig.manasteel_soul_stone_time.get() * 1)),
+                ((int) (MyGoConfig.manasteel_soul_stone_mana.get() * 1)),
+                ((int) (MyGoConfig.manasteel_soul_stone_number.get() * 1))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -30,7 +30,7 @@ public class TerrasteelSoulStoneItem extends Item implements ICurioItem, Botania
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                ((int) ((Double) MyGoConfig.terrasteel_soul_stone_mana.get() * 1))
+                ((int) (MyGoConfig.terrasteel_soul_stone_mana.get() * 1))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

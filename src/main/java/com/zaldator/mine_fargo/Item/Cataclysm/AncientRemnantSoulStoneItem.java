@@ -42,7 +42,7 @@ public class AncientRemnantSoulStoneItem extends Item implements ICurioItem, Cat
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         LivingEntity attacked = event.getAttacked(); // 获取受害者
-        MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "bone_fracture"))), (int) ((double) MyGoConfig.ancient_remnant_soul_stone_time.get() * 20), (int) (MyGoConfig.ancient_remnant_soul_stone_lvl.get() - 1));
+        MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "bone_fracture"))), (int) (MyGoConfig.ancient_remnant_soul_stone_time.get() * 20), (int) (MyGoConfig.ancient_remnant_soul_stone_lvl.get() - 1));
     }
 
     public AncientRemnantSoulStoneItem() {
@@ -59,9 +59,9 @@ public class AncientRemnantSoulStoneItem extends Item implements ICurioItem, Cat
         String itemName = getTooltipItemName();
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                                (float) ((double) MyGoConfig.ancient_remnant_soul_stone_armor.get() * 1),
-                                (int) ((double) MyGoConfig.ancient_remnant_soul_stone_time.get() * 1),
-                                (int) ((double) MyGoConfig.ancient_remnant_soul_stone_lvl.get() * 1))
+                                (float) (MyGoConfig.ancient_remnant_soul_stone_armor.get() * 1),
+                                (int) (MyGoConfig.ancient_remnant_soul_stone_time.get() * 1),
+                                (int) (MyGoConfig.ancient_remnant_soul_stone_lvl.get() * 1))
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -71,7 +71,7 @@ public class AncientRemnantSoulStoneItem extends Item implements ICurioItem, Cat
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
 
-        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, getTooltipItemName(), (double) MyGoConfig.ancient_remnant_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.ancient_remnant_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
 

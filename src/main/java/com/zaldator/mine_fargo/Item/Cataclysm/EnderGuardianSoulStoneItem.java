@@ -40,9 +40,9 @@ public class EnderGuardianSoulStoneItem extends Item implements ICurioItem, Cata
         LivingEntity attacker = event.getAttacker();// 获取攻击者和受害者
         LivingEntity attacked = event.getAttacked(); // 获取攻击者和受害者
         if (attacker.getPersistentData().m_128451_("mine_fargo:ender_guardian_soul_stone") == 0) {
-            if (random.nextInt(100) < (double) MyGoConfig.ender_guardian_soul_stone_chance.get() * 100) {
-                attacker.getPersistentData().m_128405_("mine_fargo:ender_guardian_soul_stone", (int) ((double) MyGoConfig.ender_guardian_soul_stone_cooldown.get() * 20 * 2));
-                MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "stun"))), (int) ((double) MyGoConfig.ender_guardian_soul_stone_time.get() * 20), 0);
+            if (random.nextInt(100) < MyGoConfig.ender_guardian_soul_stone_chance.get() * 100) {
+                attacker.getPersistentData().m_128405_("mine_fargo:ender_guardian_soul_stone", (int) (MyGoConfig.ender_guardian_soul_stone_cooldown.get() * 20 * 2));
+                MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "stun"))), (int) (MyGoConfig.ender_guardian_soul_stone_time.get() * 20), 0);
             }
         }
     }
@@ -61,9 +61,9 @@ public class EnderGuardianSoulStoneItem extends Item implements ICurioItem, Cata
         String itemName = getTooltipItemName();
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                                (float) ((double) MyGoConfig.ender_guardian_soul_stone_chance.get() * 100),
-                                (int) ((double) MyGoConfig.ender_guardian_soul_stone_time.get() * 1),
-                                (int) ((double) MyGoConfig.ender_guardian_soul_stone_cooldown.get() * 1)
+                                (float) (MyGoConfig.ender_guardian_soul_stone_chance.get() * 100),
+                                (int) (MyGoConfig.ender_guardian_soul_stone_time.get() * 1),
+                                (int) (MyGoConfig.ender_guardian_soul_stone_cooldown.get() * 1)
                 )
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );

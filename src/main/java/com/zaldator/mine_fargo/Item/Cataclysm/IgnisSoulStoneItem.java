@@ -39,13 +39,13 @@ public class IgnisSoulStoneItem extends Item implements ICurioItem, CataclysmST,
         Random random = new Random();
         LivingEntity attacker = event.getAttacker();// 获取攻击者和受害者
         LivingEntity attacked = event.getAttacked(); // 获取攻击者和受害者
-        if (random.nextInt(100) < (double) MyGoConfig.ignis_soul_stone_give_chance.get() * 100) {
-            MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))), (int) ((double) MyGoConfig.ignis_soul_stone_time.get() * 20), 0);
-            if (random.nextInt(100) < (double) MyGoConfig.ignis_soul_stone_up_chance.get() * 100) {
+        if (random.nextInt(100) < MyGoConfig.ignis_soul_stone_give_chance.get() * 100) {
+            MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))), (int) (MyGoConfig.ignis_soul_stone_time.get() * 20), 0);
+            if (random.nextInt(100) < MyGoConfig.ignis_soul_stone_up_chance.get() * 100) {
                 if (attacked.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))))) {
                     int level = Objects.requireNonNull(attacked.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))))).m_19564_();//获取效果等级
-                    int finalLevel = (int) Math.min((double) MyGoConfig.ignis_soul_stone_max_level.get() - 1, level + 1);
-                    MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))), (int) ((double) MyGoConfig.ignis_soul_stone_time.get() * 20), finalLevel);
+                    int finalLevel = (int) Math.min(MyGoConfig.ignis_soul_stone_max_level.get() - 1, level + 1);
+                    MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "blazing_brand"))), (int) (MyGoConfig.ignis_soul_stone_time.get() * 20), finalLevel);
                 }
             }
         }
@@ -66,10 +66,10 @@ public class IgnisSoulStoneItem extends Item implements ICurioItem, CataclysmST,
         pTooltipComponents.add(
                 Component.m_237110_(
                                 "tooltip.mine_fargo." + itemName + ".text",
-                                (float) ((double) MyGoConfig.ignis_soul_stone_give_chance.get() * 100),
-                                (int) ((double) MyGoConfig.ignis_soul_stone_time.get() * 1),
-                                (float) ((double) MyGoConfig.ignis_soul_stone_up_chance.get() * 100),
-                                (int) ((double) MyGoConfig.ignis_soul_stone_max_level.get() * 1)
+                                (float) (MyGoConfig.ignis_soul_stone_give_chance.get() * 100),
+                                (int) (MyGoConfig.ignis_soul_stone_time.get() * 1),
+                                (float) (MyGoConfig.ignis_soul_stone_up_chance.get() * 100),
+                                (int) (MyGoConfig.ignis_soul_stone_max_level.get() * 1)
                         )
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );

@@ -39,9 +39,9 @@ public class MaledictusSoulStoneItem extends Item implements ICurioItem, Catacly
         double number = 1d;
         double overNumber = 1;
         float fixedNumber = 0f;
-        double chance = (double) MyGoConfig.maledictus_soul_stone_chance.get();
+        double chance = MyGoConfig.maledictus_soul_stone_chance.get();
         if(event.getSource().m_269533_(DamageTypeTags.f_268524_)){
-            chance += (double) MyGoConfig.maledictus_soul_stone_arrow_chance.get();
+            chance += MyGoConfig.maledictus_soul_stone_arrow_chance.get();
         }
         if (random.nextInt(100) < chance * 100) {
             number = 0;
@@ -67,12 +67,12 @@ public class MaledictusSoulStoneItem extends Item implements ICurioItem, Catacly
         String itemName = getTooltipItemName();
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                                (float) ((double) MyGoConfig.maledictus_soul_stone_chance.get() * 100),
-                                (float) ((double) MyGoConfig.maledictus_soul_stone_arrow_chance.get() * 100),
-                                (float) ((double) MyGoConfig.maledictus_soul_stone_heal.get() * 100),
-                                (int) ((double) MyGoConfig.maledictus_soul_stone_time.get() * 1),
-                                (int) ((double) MyGoConfig.maledictus_soul_stone_fire_time.get() * 1),
-                                (int) ((double) MyGoConfig.maledictus_soul_stone_cooldown_time.get() * 1))
+                                (float) (MyGoConfig.maledictus_soul_stone_chance.get() * 100),
+                                (float) (MyGoConfig.maledictus_soul_stone_arrow_chance.get() * 100),
+                                (float) (MyGoConfig.maledictus_soul_stone_heal.get() * 100),
+                                (int) (MyGoConfig.maledictus_soul_stone_time.get() * 1),
+                                (int) (MyGoConfig.maledictus_soul_stone_fire_time.get() * 1),
+                                (int) (MyGoConfig.maledictus_soul_stone_cooldown_time.get() * 1))
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

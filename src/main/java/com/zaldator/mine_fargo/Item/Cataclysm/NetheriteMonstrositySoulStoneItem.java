@@ -40,13 +40,13 @@ public class NetheriteMonstrositySoulStoneItem extends Item implements ICurioIte
         Random random = new Random();
         LivingEntity attacker = event.getAttacker(); // 获取攻击者和受害者
         LivingEntity attacked = event.getAttacked(); // 获取攻击者和受害者
-        if (random.nextInt(100) < (double) MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100) {
+        if (random.nextInt(100) < MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100) {
             if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))))) {
                 int level = Objects.requireNonNull(attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))))).m_19564_();//获取效果等级
-                int finalLevel = (int) Math.min((double) MyGoConfig.netherite_monstrosity_soul_stone_max_lvl.get() - 1, level + 1);
-                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))), (int) ((double) MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 20), finalLevel));
+                int finalLevel = (int) Math.min(MyGoConfig.netherite_monstrosity_soul_stone_max_lvl.get() - 1, level + 1);
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))), (int) (MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 20), finalLevel));
             } else {
-                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))), (int) ((double) MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 20), 0));
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("cataclysm", "monstrous"))), (int) (MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 20), 0));
             }
         }
     }
@@ -65,9 +65,9 @@ public class NetheriteMonstrositySoulStoneItem extends Item implements ICurioIte
         String itemName = getTooltipItemName();
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                                (float) ((double) MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100),
-                                (int) ((double) MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 1),
-                                (int) ((double) MyGoConfig.netherite_monstrosity_soul_stone_max_lvl.get() * 1))
+                                (float) (MyGoConfig.netherite_monstrosity_soul_stone_chance.get() * 100),
+                                (int) (MyGoConfig.netherite_monstrosity_soul_stone_time.get() * 1),
+                                (int) (MyGoConfig.netherite_monstrosity_soul_stone_max_lvl.get() * 1))
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

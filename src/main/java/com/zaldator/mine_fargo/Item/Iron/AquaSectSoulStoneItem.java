@@ -41,11 +41,11 @@ public class AquaSectSoulStoneItem extends Item implements ICurioItem {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
-                (float) ((Double) MyGoConfig.aqua_sect_soul_stone_power.get() * 100.0),
-                (int) ((Double) MyGoConfig.aqua_sect_soul_stone_time.get() * 1.0),
-                (float) ((Double) MyGoConfig.aqua_sect_soul_stone_chance.get() * 100.0),
-                (int) ((Double) MyGoConfig.aqua_sect_soul_stone_level.get() * 1.0),
-                (float) ((Double) MyGoConfig.aqua_sect_soul_stone_other.get() * 100.0)
+                (float) (MyGoConfig.aqua_sect_soul_stone_power.get() * 100.0),
+                (int) (MyGoConfig.aqua_sect_soul_stone_time.get() * 1.0),
+                (float) (MyGoConfig.aqua_sect_soul_stone_chance.get() * 100.0),
+                (int) (MyGoConfig.aqua_sect_soul_stone_level.get() * 1.0),
+                (float) (MyGoConfig.aqua_sect_soul_stone_other.get() * 100.0)
         }).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
@@ -56,8 +56,8 @@ public class AquaSectSoulStoneItem extends Item implements ICurioItem {
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put((Attribute) Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("traveloptics", "aqua_spell_power"))), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.aqua_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
-        atts.put((Attribute) Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("traveloptics", "aqua_spell_power"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.aqua_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
 
         return atts;
     }

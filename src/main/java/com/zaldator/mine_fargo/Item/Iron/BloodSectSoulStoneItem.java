@@ -43,10 +43,10 @@ public class BloodSectSoulStoneItem extends Item implements ICurioItem, IronST {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
-                (float) ((Double) MyGoConfig.blood_sect_soul_stone_power.get() * 100.0),
-                (float) ((Double) MyGoConfig.blood_sect_soul_stone_heal.get() * 100.0),
-                (float) ((Double) MyGoConfig.blood_sect_soul_stone_owner.get() * 100.0),
-                (float) ((Double) MyGoConfig.blood_sect_soul_stone_other.get() * 100.0)
+                (float) (MyGoConfig.blood_sect_soul_stone_power.get() * 100.0),
+                (float) (MyGoConfig.blood_sect_soul_stone_heal.get() * 100.0),
+                (float) (MyGoConfig.blood_sect_soul_stone_owner.get() * 100.0),
+                (float) (MyGoConfig.blood_sect_soul_stone_other.get() * 100.0)
         }).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
@@ -56,8 +56,8 @@ public class BloodSectSoulStoneItem extends Item implements ICurioItem, IronST {
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put((Attribute)AttributeRegistry.BLOOD_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.blood_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
-        atts.put((Attribute) Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(AttributeRegistry.BLOOD_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.blood_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
     

@@ -47,15 +47,15 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
         var attacker = event.getAttacker();
         var attacked = event.getAttacked();
         boolean eldritch = false;
-        int time = (int) ((Double) MyGoConfig.eldritch_sect_soul_stone_time.get() * 20.0);
+        int time = (int) (MyGoConfig.eldritch_sect_soul_stone_time.get() * 20.0);
         if (event.hurtEvent.getSource().m_276093_(SRDamageRegister.ELDRITCH_MAGIC)) {
             eldritch = true;
-            number += (Double) MyGoConfig.eldritch_sect_soul_stone_damage.get();
+            number += MyGoConfig.eldritch_sect_soul_stone_damage.get();
         }
         else if (event.hurtEvent.getSource().m_269533_(MyGoUtil.MAGIC_DAMAGE_TAG)) {
             eldritch = true;
-            time *= (Double) MyGoConfig.eldritch_sect_soul_stone_other.get();
-            number += (Double) MyGoConfig.eldritch_sect_soul_stone_damage.get() * (Double) MyGoConfig.eldritch_sect_soul_stone_other.get();
+            time *= MyGoConfig.eldritch_sect_soul_stone_other.get();
+            number += MyGoConfig.eldritch_sect_soul_stone_damage.get() * MyGoConfig.eldritch_sect_soul_stone_other.get();
         }
         if (eldritch) {
             MyGoUtil.addEffectMygo(attacked, MobEffects.f_216964_, time, 0);       // 黑暗
@@ -79,10 +79,10 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
-                (float) ((Double) MyGoConfig.eldritch_sect_soul_stone_power.get() * 100.0),
-                (int) ((Double) MyGoConfig.eldritch_sect_soul_stone_time.get() * 1.0),
-                (float) ((Double) MyGoConfig.eldritch_sect_soul_stone_damage.get() * 100.0),
-                (float) ((Double) MyGoConfig.eldritch_sect_soul_stone_other.get() * 100.0)
+                (float) (MyGoConfig.eldritch_sect_soul_stone_power.get() * 100.0),
+                (int) (MyGoConfig.eldritch_sect_soul_stone_time.get() * 1.0),
+                (float) (MyGoConfig.eldritch_sect_soul_stone_damage.get() * 100.0),
+                (float) (MyGoConfig.eldritch_sect_soul_stone_other.get() * 100.0)
         }).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
@@ -92,8 +92,8 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put((Attribute)AttributeRegistry.ELDRITCH_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.eldritch_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
-        atts.put((Attribute) Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), (Double)MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(AttributeRegistry.ELDRITCH_SPELL_POWER.get(), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.eldritch_sect_soul_stone_power.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+        atts.put(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"))), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.iron_mana.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
     

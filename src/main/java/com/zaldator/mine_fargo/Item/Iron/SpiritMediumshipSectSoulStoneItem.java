@@ -38,10 +38,10 @@ public class SpiritMediumshipSectSoulStoneItem extends Item implements ICurioIte
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         pTooltipComponents.add(Component.m_237110_
                         ("tooltip.mine_fargo.spirit_mediumship_sect_soul_stone.text",
-                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_power.get() * 100),
-                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_damage.get() * 100),
-                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_armor.get() * 100),
-                                (float) (double) (MyGoConfig.spirit_mediumship_sect_soul_stone_mana.get() * 100)
+                                (float) (MyGoConfig.spirit_mediumship_sect_soul_stone_power.get() * 100),
+                                (float) (MyGoConfig.spirit_mediumship_sect_soul_stone_damage.get() * 100),
+                                (float) (MyGoConfig.spirit_mediumship_sect_soul_stone_armor.get() * 100),
+                                (float) (MyGoConfig.spirit_mediumship_sect_soul_stone_mana.get() * 100)
                         ));
         pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint"));
     }

@@ -134,6 +134,6 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),(Item)MyGoItemRegister.NetherApostleSoulStone.get());
+        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),MyGoItemRegister.NetherApostleSoulStone.get());
     }
 }

@@ -73,6 +73,6 @@ public class RedstoneMonstrositySoulStoneItem extends Item implements ICurioItem
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),(Item)MyGoItemRegister.RedstoneMonstrositySoulStone.get());
+        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),MyGoItemRegister.RedstoneMonstrositySoulStone.get());
     }
 }

@@ -71,7 +71,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put((Attribute) ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, getTooltipItemName(),
+        atts.put(ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, getTooltipItemName(),
                 MyGoConfig.hippocampus_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_BASE));
         return atts;
     }

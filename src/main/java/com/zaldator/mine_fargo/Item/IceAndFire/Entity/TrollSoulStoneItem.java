@@ -38,7 +38,7 @@ public class TrollSoulStoneItem extends Item implements ICurioItem, IAFEntityST,
         float fixedNumber = 0;
 
         if (event.getSource().m_269533_(DamageTypeTags.f_268415_)){
-            number *= (1 - (double) MyGoConfig.troll_soul_stone.get());
+            number *= (1 - MyGoConfig.troll_soul_stone.get());
         }
 
         float damage = (float) Math.max(0, (baseDamage * number + fixedNumber) * overNumber);
@@ -57,7 +57,7 @@ public class TrollSoulStoneItem extends Item implements ICurioItem, IAFEntityST,
     @Override
     public void m_7373_(ItemStack itemStack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
         String itemName = getTooltipItemName();
-        tooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) ((double) MyGoConfig.troll_soul_stone.get() * 100))
+        tooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.troll_soul_stone.get() * 100))
                 .m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(itemStack, level, tooltipComponents, tooltipFlag);
     }
