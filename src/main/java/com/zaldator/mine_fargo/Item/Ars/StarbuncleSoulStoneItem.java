@@ -38,9 +38,9 @@ public class StarbuncleSoulStoneItem extends Item implements ICurioItem, ArsST {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 
         var itemName = getTooltipItemName();
-        Component concoctionCooldown = Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float)(MyGoConfig.starbuncle_soul_stone.get() * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY));
+        Component itemText = Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float)(MyGoConfig.starbuncle_soul_stone.get() * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY));
 
-        pTooltipComponents.add(concoctionCooldown);
+        pTooltipComponents.add(itemText);
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

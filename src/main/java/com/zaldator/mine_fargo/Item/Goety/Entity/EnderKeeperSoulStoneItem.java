@@ -52,14 +52,14 @@ public class EnderKeeperSoulStoneItem extends Item implements ICurioItem, GoetyE
 
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
             // Damage is reduced while another mob besides the attacker is nearby
-            boolean hydra = false;
+            boolean otherMobNearby = false;
             List<Mob> mobList = MyGoUtil.mobList((int) ((MyGoConfig.ender_keeper_soul_stone_range.get() + 1.0) / 2.0),attacked);
             for (Mob mobs : mobList) {
                 if (mobs != null && mobs != attacker) {
-                    hydra = true;
+                    otherMobNearby = true;
                 }
             }
-            if (hydra) {
+            if (otherMobNearby) {
                 number *= 1 - MyGoConfig.ender_keeper_soul_stone_damage_down.get();
             }
         }
