@@ -34,7 +34,6 @@ public class ToxicSoulStoneItem extends Item implements ICurioItem, AlexsCavesST
     // Irradiates the attacked entity and shortens its invulnerability window
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         MyGoUtil.addEffectMygo(attacked, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves","irradiated"))), (int) (MyGoConfig.toxic_soul_stone_buff_time.get()*20d), (int) (MyGoConfig.toxic_soul_stone_buff_lvl.get()-1));
 

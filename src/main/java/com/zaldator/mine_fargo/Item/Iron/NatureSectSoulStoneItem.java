@@ -46,7 +46,6 @@ public class NatureSectSoulStoneItem extends Item implements ICurioItem, IronST,
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
 
         double number = 0;
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         boolean nature = false;
         Random random = new Random();

@@ -77,7 +77,6 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         Random random = new Random();
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         if (!EntityType.m_20613_(attacked.m_6095_()).toString().equals("eeeabsmobs:immortal")
                 && !EntityType.m_20613_(attacked.m_6095_()).toString().equals("spirit_mediumship_spell:summoned_eeeabsmobs_immortal_boss")

@@ -30,7 +30,6 @@ public class LightningDragonBloodSoulStoneItem extends Item implements ICurioIte
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         if (EntityType.m_20613_(attacked.m_6095_()).toString().equals("iceandfire:ice_dragon") || EntityType.m_20613_(attacked.m_6095_()).toString().equals("iceandfire:fire_dragon")) {
             number +=  MyGoConfig.lightning_dragon_blood_soul_stone_dragon.get();
