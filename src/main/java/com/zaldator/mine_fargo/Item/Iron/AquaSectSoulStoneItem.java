@@ -40,13 +40,13 @@ public class AquaSectSoulStoneItem extends Item implements ICurioItem {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                 (float) (MyGoConfig.aqua_sect_soul_stone_power.get() * 100.0),
                 (int) (MyGoConfig.aqua_sect_soul_stone_time.get() * 1.0),
                 (float) (MyGoConfig.aqua_sect_soul_stone_chance.get() * 100.0),
                 (int) (MyGoConfig.aqua_sect_soul_stone_level.get() * 1.0),
                 (float) (MyGoConfig.aqua_sect_soul_stone_other.get() * 100.0)
-        }).m_130938_((style) -> {
+        ).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
         pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));

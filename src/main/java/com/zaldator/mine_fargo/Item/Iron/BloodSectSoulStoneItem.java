@@ -42,12 +42,12 @@ public class BloodSectSoulStoneItem extends Item implements ICurioItem, IronST {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                 (float) (MyGoConfig.blood_sect_soul_stone_power.get() * 100.0),
                 (float) (MyGoConfig.blood_sect_soul_stone_heal.get() * 100.0),
                 (float) (MyGoConfig.blood_sect_soul_stone_owner.get() * 100.0),
                 (float) (MyGoConfig.blood_sect_soul_stone_other.get() * 100.0)
-        }).m_130938_((style) -> {
+        ).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -78,12 +78,12 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", new Object[]{
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                 (float) (MyGoConfig.eldritch_sect_soul_stone_power.get() * 100.0),
                 (int) (MyGoConfig.eldritch_sect_soul_stone_time.get() * 1.0),
                 (float) (MyGoConfig.eldritch_sect_soul_stone_damage.get() * 100.0),
                 (float) (MyGoConfig.eldritch_sect_soul_stone_other.get() * 100.0)
-        }).m_130938_((style) -> {
+        ).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
         }));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

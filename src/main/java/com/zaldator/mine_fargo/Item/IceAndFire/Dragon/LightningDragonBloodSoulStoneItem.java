@@ -56,10 +56,8 @@ public class LightningDragonBloodSoulStoneItem extends Item implements ICurioIte
         pTooltipComponents.add(
                 Component.m_237110_(
                                 "tooltip.mine_fargo." + itemName + ".text",
-                                new Object[]{
                                         (float) (MyGoConfig.lightning_dragon_blood_soul_stone_damage.get()* 100),
-                                        (float) (MyGoConfig.lightning_dragon_blood_soul_stone_dragon.get()* 100),
-                                }
+                                        (float) (MyGoConfig.lightning_dragon_blood_soul_stone_dragon.get()* 100)
                         )
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );

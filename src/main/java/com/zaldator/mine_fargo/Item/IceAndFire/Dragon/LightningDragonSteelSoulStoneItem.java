@@ -77,12 +77,10 @@ public class LightningDragonSteelSoulStoneItem extends Item implements ICurioIte
         pTooltipComponents.add(
                 Component.m_237110_(
                                 "tooltip.mine_fargo." + itemName + ".text",
-                                new Object[]{
                                         (float) (MyGoConfig.lightning_dragon_steel_soul_stone_armor.get()* 1),
                                         (float) (MyGoConfig.lightning_dragon_steel_soul_stone_armor_t.get()* 1),
                                         (float) (MyGoConfig.lightning_dragon_steel_soul_stone_damage.get()* 100),
-                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_dragon.get()* 100),
-                                }
+                                        (float) (MyGoConfig.lightning_dragon_steel_soul_stone_dragon.get()* 100)
                         )
                         .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))
         );
