@@ -53,7 +53,7 @@ public class AbyssalChasmSoulStoneItem extends Item implements ICurioItem, Alexs
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
 
-        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName + ".text").m_130938_((f) -> {return f.m_131140_(ChatFormatting.GRAY);}));
+        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName + ".text").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -40,7 +40,7 @@ public class CandyCavitySoulStoneItem extends Item implements ICurioItem, AlexsC
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
 
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.candy_cavity_soul_stone_base.get() * 100), (float) (MyGoConfig.candy_cavity_soul_stone_speed.get() * 100)).m_130938_((f) -> {return f.m_131140_(ChatFormatting.GRAY);}));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.candy_cavity_soul_stone_base.get() * 100), (float) (MyGoConfig.candy_cavity_soul_stone_speed.get() * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -46,7 +46,7 @@ public class ForlornSoulStoneItem extends Item implements ICurioItem, AlexsCaves
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
 
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.forlorn_soul_stone_damage.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_cooldown.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_dig.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_time.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_buff.get() *1)).m_130938_((f) -> {return f.m_131140_(ChatFormatting.GRAY);}));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.forlorn_soul_stone_damage.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_cooldown.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_dig.get() * 100), (float) (MyGoConfig.forlorn_soul_stone_time.get() * 1), (float) (MyGoConfig.forlorn_soul_stone_buff.get() *1)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

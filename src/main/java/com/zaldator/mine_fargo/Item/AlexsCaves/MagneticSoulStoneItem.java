@@ -67,9 +67,7 @@ public class MagneticSoulStoneItem extends Item implements ICurioItem, AlexsCave
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
 
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.magnetic_soul_stone_cooldown.get() * 1), (int) (MyGoConfig.magnetic_soul_stone_range.get() * 1), (int) (MyGoConfig.magnetic_soul_stone_range.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_base_atk.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_atk.get() * 100), (float) (MyGoConfig.magnetic_soul_stone_time.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_chance.get() * 100)).m_130938_((f) -> {
-            return f.m_131140_(ChatFormatting.GRAY);
-        }));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.magnetic_soul_stone_cooldown.get() * 1), (int) (MyGoConfig.magnetic_soul_stone_range.get() * 1), (int) (MyGoConfig.magnetic_soul_stone_range.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_base_atk.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_atk.get() * 100), (float) (MyGoConfig.magnetic_soul_stone_time.get() * 1), (float) (MyGoConfig.magnetic_soul_stone_chance.get() * 100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -29,9 +29,7 @@ public class AndesiteAlloySoulStoneItem extends Item implements ICurioItem, Crea
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName+".text").m_130938_((p_41084_) -> {
-            return p_41084_.m_131140_(ChatFormatting.GRAY);
-        }));
+        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo." + itemName+".text").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -46,9 +46,7 @@ public class AquaSectSoulStoneItem extends Item implements ICurioItem {
                 (float) (MyGoConfig.aqua_sect_soul_stone_chance.get() * 100.0),
                 (int) (MyGoConfig.aqua_sect_soul_stone_level.get() * 1.0),
                 (float) (MyGoConfig.aqua_sect_soul_stone_other.get() * 100.0)
-        ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -47,9 +47,7 @@ public class BloodSectSoulStoneItem extends Item implements ICurioItem, IronST {
                 (float) (MyGoConfig.blood_sect_soul_stone_heal.get() * 100.0),
                 (float) (MyGoConfig.blood_sect_soul_stone_owner.get() * 100.0),
                 (float) (MyGoConfig.blood_sect_soul_stone_other.get() * 100.0)
-        ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -83,9 +83,7 @@ public class EldritchSectSoulStoneItem extends Item implements ICurioItem, IronS
                 (int) (MyGoConfig.eldritch_sect_soul_stone_time.get() * 1.0),
                 (float) (MyGoConfig.eldritch_sect_soul_stone_damage.get() * 100.0),
                 (float) (MyGoConfig.eldritch_sect_soul_stone_other.get() * 100.0)
-        ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

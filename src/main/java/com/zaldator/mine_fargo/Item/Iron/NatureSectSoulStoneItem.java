@@ -105,9 +105,7 @@ public class NatureSectSoulStoneItem extends Item implements ICurioItem, IronST,
                         (float) (MyGoConfig.nature_sect_soul_stone_chance.get() * 100),
                         (int) (MyGoConfig.nature_sect_soul_stone_level.get() * 1),
                         (float) (MyGoConfig.nature_sect_soul_stone_other.get() * 100)
-                ).m_130938_((style) -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

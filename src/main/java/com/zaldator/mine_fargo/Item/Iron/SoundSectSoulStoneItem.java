@@ -45,12 +45,8 @@ public class SoundSectSoulStoneItem extends Item implements ICurioItem {
                         (float) (MyGoConfig.sound_sect_soul_stone_armor.get() * 100),
                         (float) (MyGoConfig.sound_sect_soul_stone_owner_damage.get() * 100),
                         (float) (MyGoConfig.sound_sect_soul_stone_other.get() * 100)
-                ).m_130938_((style) -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
-        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint").m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237115_("tooltip.mine_fargo.sect_soul_stone.absorb_hint").m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

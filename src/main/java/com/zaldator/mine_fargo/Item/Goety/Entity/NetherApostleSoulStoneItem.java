@@ -127,7 +127,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
                         ,(float)(MyGoConfig.nether_apostle_soul_stone_chance.get() * 100D)
                         ,(int)((MyGoConfig.nether_apostle_soul_stone_lvl.get()) * 1D)
                 )
-                .m_130938_(style -> {return style.m_131140_(ChatFormatting.GRAY);}));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -61,7 +61,7 @@ public class RedstoneMonstrositySoulStoneItem extends Item implements ICurioItem
                         ,(float)(MyGoConfig.redstone_monstrosity_soul_stone_max_damage.get() * 1D)
 
                 )
-                .m_130938_(style -> {return style.m_131140_(ChatFormatting.GRAY);}));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
     @Override

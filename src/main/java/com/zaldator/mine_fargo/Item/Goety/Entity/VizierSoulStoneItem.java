@@ -30,7 +30,7 @@ public class VizierSoulStoneItem extends Item implements ICurioItem, GoetyEntity
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int)(MyGoConfig.vizier_soul_stone_lvl.get()*1), (float)(MyGoConfig.vizier_soul_stone_hp.get()*100), (float)(MyGoConfig.vizier_soul_stone_hp_cooldown.get()*1)).m_130938_((style) -> {return style.m_131140_(ChatFormatting.GRAY);}));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int)(MyGoConfig.vizier_soul_stone_lvl.get()*1), (float)(MyGoConfig.vizier_soul_stone_hp.get()*100), (float)(MyGoConfig.vizier_soul_stone_hp_cooldown.get()*1)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -51,9 +51,7 @@ public class GorgonSoulStoneItem extends Item implements ICurioItem, IAFEntityST
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (int) (MyGoConfig.gorgon_soul_stone_range.get() * 1.0),
                         (int) (MyGoConfig.gorgon_soul_stone_lvl.get() * 1.0))
-                .m_130938_(style -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

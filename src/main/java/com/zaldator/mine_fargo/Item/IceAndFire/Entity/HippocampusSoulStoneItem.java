@@ -59,9 +59,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
                         (float)(MyGoConfig.hippocampus_soul_stone_time.get() * 1.0),
                         (int)(MyGoConfig.hippocampus_soul_stone_lvl1.get() * 1.0),
                         (int)(MyGoConfig.hippocampus_soul_stone_lvl2.get() * 1.0))
-                .m_130938_(style -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

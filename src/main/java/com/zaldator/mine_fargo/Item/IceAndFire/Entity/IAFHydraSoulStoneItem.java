@@ -52,9 +52,7 @@ public class IAFHydraSoulStoneItem extends Item implements ICurioItem, IAFEntity
                 (float)(MyGoConfig.iaf_hydra_soul_stone_heal.get() * 100.0),
                 (float)(MyGoConfig.iaf_hydra_soul_stone_hp.get() * 100.0),
                 (float)(MyGoConfig.iaf_hydra_soul_stone_up.get() * 100.0)
-                ).m_130938_(style -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

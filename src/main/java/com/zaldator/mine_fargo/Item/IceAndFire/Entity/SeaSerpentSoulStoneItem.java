@@ -54,9 +54,7 @@ public class SeaSerpentSoulStoneItem extends Item implements ICurioItem, IAFEnti
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                (int)(MyGoConfig.sea_serpent_soul_stone.get() * 1)
-                ).m_130938_(style -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
