@@ -67,7 +67,7 @@ public class TheLeviathanSoulStoneItem extends Item implements ICurioItem, Catac
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (int) (MyGoConfig.the_leviathan_soul_stone_time.get().doubleValue()*1D),(int) (MyGoConfig.the_leviathan_soul_stone_level.get().doubleValue()*1D),(float) (MyGoConfig.the_leviathan_soul_stone_armor.get().doubleValue()*100D),(float) (MyGoConfig.the_leviathan_soul_stone_damage.get().doubleValue()*100D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (int) (MyGoConfig.the_leviathan_soul_stone_time.get()*1D),(int) (MyGoConfig.the_leviathan_soul_stone_level.get()*1D),(float) (MyGoConfig.the_leviathan_soul_stone_armor.get()*100D),(float) (MyGoConfig.the_leviathan_soul_stone_damage.get()*100D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
     @Override

@@ -48,7 +48,7 @@ public class BrassSoulStoneItem extends Item implements ICurioItem, CreateST,IAc
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (float) (MyGoConfig.brass_soul_stone_damage.get().doubleValue()*100D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (float) (MyGoConfig.brass_soul_stone_damage.get()*100D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

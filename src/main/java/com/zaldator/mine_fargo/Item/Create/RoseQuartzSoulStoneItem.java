@@ -30,7 +30,7 @@ public class RoseQuartzSoulStoneItem extends Item implements ICurioItem, CreateS
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (int) (MyGoConfig.rose_quartz_soul_stone_number.get().doubleValue()*1D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName+".text", (int) (MyGoConfig.rose_quartz_soul_stone_number.get()*1D)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
