@@ -107,7 +107,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
     }
 
     public NetherApostleSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
     protected String getTooltipItemName() {
         return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();

@@ -44,7 +44,7 @@ public class CyclopsSoulStoneItem extends Item implements ICurioItem, IAFEntityS
     }
 
     public CyclopsSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

@@ -29,7 +29,7 @@ public class DeathWormSoulStoneItem extends Item
         implements ICurioItem, IAFEntityST {
 
     public DeathWormSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

@@ -38,7 +38,7 @@ public class GorgonSoulStoneItem extends Item implements ICurioItem, IAFEntityST
     }
 
     public GorgonSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

@@ -44,7 +44,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
 
 
     public HippocampusSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

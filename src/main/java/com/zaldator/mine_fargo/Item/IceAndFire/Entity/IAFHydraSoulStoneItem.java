@@ -38,7 +38,7 @@ public class IAFHydraSoulStoneItem extends Item implements ICurioItem, IAFEntity
     }
 
     public IAFHydraSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

@@ -22,7 +22,7 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
 public class IAFSirenSoulStoneItem extends Item implements ICurioItem, IAFEntityST{
 
     public IAFSirenSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {

@@ -42,7 +42,7 @@ public class SeaSerpentSoulStoneItem extends Item implements ICurioItem, IAFEnti
     }
 
     public SeaSerpentSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {
