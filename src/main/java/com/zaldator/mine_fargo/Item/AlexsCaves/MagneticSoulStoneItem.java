@@ -40,13 +40,13 @@ public class MagneticSoulStoneItem extends Item implements ICurioItem, AlexsCave
         if(livingEntity.getPersistentData().m_128451_("mine_fargo:boolean_kill_range_skill_open")<= 50) {
             if (livingEntity.m_9236_().m_46467_() % (20 * MyGoConfig.magnetic_soul_stone_cooldown.get()) == 0) {
                 List<Mob> mobList = MyGoUtil.mobList((int) ((MyGoConfig.magnetic_soul_stone_range.get()+1D)/2), livingEntity);
-                for (Mob mobs : mobList) {
-                    if (MyGoUtil.canAttackMygo(mobs, livingEntity)) {
+                for (Mob mob : mobList) {
+                    if (MyGoUtil.canAttackMygo(mob, livingEntity)) {
                         if (livingEntity.m_21204_().m_22171_(Attributes.f_22281_)) {
                             float atk = (float) livingEntity.m_21133_(Attributes.f_22281_);
-                            mobs.f_19802_ = 0;
-                            mobs.m_6469_(MyGoDamageType.hasSource(livingEntity.m_9236_(), MyGoDamageType.TickMagicDamage, livingEntity), (float) (MyGoConfig.magnetic_soul_stone_base_atk.get() + atk * MyGoConfig.magnetic_soul_stone_atk.get()));
-                            MyGoUtil.addEffectMygo(mobs, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS
+                            mob.f_19802_ = 0;
+                            mob.m_6469_(MyGoDamageType.hasSource(livingEntity.m_9236_(), MyGoDamageType.TickMagicDamage, livingEntity), (float) (MyGoConfig.magnetic_soul_stone_base_atk.get() + atk * MyGoConfig.magnetic_soul_stone_atk.get()));
+                            MyGoUtil.addEffectMygo(mob, Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS
                                     .getValue(new ResourceLocation("alexscaves", "magnetizing"))), (int) (MyGoConfig.magnetic_soul_stone_time.get() * 20), 0);
                         }
                     }

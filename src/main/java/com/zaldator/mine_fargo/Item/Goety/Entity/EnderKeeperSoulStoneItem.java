@@ -54,8 +54,8 @@ public class EnderKeeperSoulStoneItem extends Item implements ICurioItem, GoetyE
             // Damage is reduced while another mob besides the attacker is nearby
             boolean otherMobNearby = false;
             List<Mob> mobList = MyGoUtil.mobList((int) ((MyGoConfig.ender_keeper_soul_stone_range.get() + 1.0) / 2.0),attacked);
-            for (Mob mobs : mobList) {
-                if (mobs != null && mobs != attacker) {
+            for (Mob mob : mobList) {
+                if (mob != null && mob != attacker) {
                     otherMobNearby = true;
                 }
             }

@@ -37,15 +37,15 @@ public class MinisterSoulStoneItem extends Item implements ICurioItem, GoetyEnti
     public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
         if (livingEntity.m_9236_().m_46467_() % 20 == 0) {
             List<Mob> mobList = MyGoUtil.mobList((int) ((MyGoConfig.minister_soul_stone_range.get() + 1.0) / 2), livingEntity);
-            for (Mob mobs : mobList) {
+            for (Mob mob : mobList) {
                 // Allies get buffed, hostile mobs get debuffed
-                if (!MyGoUtil.canAttackMygo(mobs, livingEntity)) {
-                    MyGoUtil.addEffectMygo(mobs, MobEffects.f_19606_, 100, (int) (MyGoConfig.minister_soul_stone_re_lvl.get() - 1.0));
-                    MyGoUtil.addEffectMygo(mobs, MobEffects.f_19605_, 100, (int) (MyGoConfig.minister_soul_stone_heal_lvl.get() - 1.0));
+                if (!MyGoUtil.canAttackMygo(mob, livingEntity)) {
+                    MyGoUtil.addEffectMygo(mob, MobEffects.f_19606_, 100, (int) (MyGoConfig.minister_soul_stone_re_lvl.get() - 1.0));
+                    MyGoUtil.addEffectMygo(mob, MobEffects.f_19605_, 100, (int) (MyGoConfig.minister_soul_stone_heal_lvl.get() - 1.0));
                 } else {
-                    if (mobs != livingEntity) {
-                        if (!(EntityType.m_20613_(mobs.m_6095_()).toString().equals("eeeabsmobs:immortal"))) {
-                            MyGoUtil.addEffectMygo(mobs, MobEffects.f_19613_, 100, (int) (MyGoConfig.minister_soul_stone_wi_lvl.get() - 1.0));
+                    if (mob != livingEntity) {
+                        if (!(EntityType.m_20613_(mob.m_6095_()).toString().equals("eeeabsmobs:immortal"))) {
+                            MyGoUtil.addEffectMygo(mob, MobEffects.f_19613_, 100, (int) (MyGoConfig.minister_soul_stone_wi_lvl.get() - 1.0));
                         }
                     }
                 }

@@ -56,9 +56,9 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
             }
         }
         List<Mob> mobList = MyGoUtil.mobList((int)((MyGoConfig.nether_apostle_soul_stone_range.get() + 1)/2.0),livingEntity);
-        for (Mob mobs : mobList){
-            if (MyGoUtil.canAttackMygo(mobs,livingEntity)){
-                MyGoUtil.addEffectMygo(mobs,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "burn_hex"))),100,0);
+        for (Mob mob : mobList){
+            if (MyGoUtil.canAttackMygo(mob,livingEntity)){
+                MyGoUtil.addEffectMygo(mob,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "burn_hex"))),100,0);
             }
 
         }

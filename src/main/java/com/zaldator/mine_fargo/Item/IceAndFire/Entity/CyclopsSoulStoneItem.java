@@ -35,9 +35,9 @@ public class CyclopsSoulStoneItem extends Item implements ICurioItem, IAFEntityS
         if (livingEntity.m_9236_().m_46467_()%20==0){
             int range =  (int) ((MyGoConfig.cyclops_soul_stone_range.get()+1)/2);
             List<Mob> mobList = MyGoUtil.mobList(range,livingEntity);
-            for(Mob mobs :mobList){
-                if(MyGoUtil.canAttackMygo(mobs,livingEntity)){
-                    MyGoUtil.addEffectMygo(mobs,MobEffects.f_19613_,100,(int)(MyGoConfig.cyclops_soul_stone_lvl.get()-1));
+            for(Mob mob :mobList){
+                if(MyGoUtil.canAttackMygo(mob,livingEntity)){
+                    MyGoUtil.addEffectMygo(mob,MobEffects.f_19613_,100,(int)(MyGoConfig.cyclops_soul_stone_lvl.get()-1));
                 }
             }
         }
