@@ -56,9 +56,9 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
             }
         }
         List<Mob> mobList = MyGoUtil.mobList((int)((MyGoConfig.nether_apostle_soul_stone_range.get() + 1)/2.0),livingEntity);
-        for (Mob mobs : mobList){
-            if (MyGoUtil.canAttackMygo(mobs,livingEntity)){
-                MyGoUtil.addEffectMygo(mobs,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "burn_hex"))),100,0);
+        for (Mob mob : mobList){
+            if (MyGoUtil.canAttackMygo(mob,livingEntity)){
+                MyGoUtil.addEffectMygo(mob,Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("goety", "burn_hex"))),100,0);
             }
 
         }
@@ -77,7 +77,6 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         Random random = new Random();
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         if (!EntityType.m_20613_(attacked.m_6095_()).toString().equals("eeeabsmobs:immortal")
                 && !EntityType.m_20613_(attacked.m_6095_()).toString().equals("spirit_mediumship_spell:summoned_eeeabsmobs_immortal_boss")
@@ -108,7 +107,7 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
     }
 
     public NetherApostleSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
     protected String getTooltipItemName() {
         return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
@@ -128,12 +127,12 @@ public class NetherApostleSoulStoneItem extends Item implements ICurioItem, Goet
                         ,(float)(MyGoConfig.nether_apostle_soul_stone_chance.get() * 100D)
                         ,(int)((MyGoConfig.nether_apostle_soul_stone_lvl.get()) * 1D)
                 )
-                .m_130938_(style -> {return style.m_131140_(ChatFormatting.GRAY);}));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),(Item)MyGoItemRegister.NetherApostleSoulStone.get());
+        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),MyGoItemRegister.NetherApostleSoulStone.get());
     }
 }

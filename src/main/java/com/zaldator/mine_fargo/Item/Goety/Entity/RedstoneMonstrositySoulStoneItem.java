@@ -46,7 +46,7 @@ public class RedstoneMonstrositySoulStoneItem extends Item implements ICurioItem
 
 
     public RedstoneMonstrositySoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
     protected String getTooltipItemName() {
         return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
@@ -61,7 +61,7 @@ public class RedstoneMonstrositySoulStoneItem extends Item implements ICurioItem
                         ,(float)(MyGoConfig.redstone_monstrosity_soul_stone_max_damage.get() * 1D)
 
                 )
-                .m_130938_(style -> {return style.m_131140_(ChatFormatting.GRAY);}));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
     @Override
@@ -73,6 +73,6 @@ public class RedstoneMonstrositySoulStoneItem extends Item implements ICurioItem
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),(Item)MyGoItemRegister.RedstoneMonstrositySoulStone.get());
+        return !MyGoUtil.hasGoetyEntity(slotContext.entity(),MyGoItemRegister.RedstoneMonstrositySoulStone.get());
     }
 }

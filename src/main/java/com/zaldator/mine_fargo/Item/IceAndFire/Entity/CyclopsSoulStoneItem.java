@@ -35,16 +35,16 @@ public class CyclopsSoulStoneItem extends Item implements ICurioItem, IAFEntityS
         if (livingEntity.m_9236_().m_46467_()%20==0){
             int range =  (int) ((MyGoConfig.cyclops_soul_stone_range.get()+1)/2);
             List<Mob> mobList = MyGoUtil.mobList(range,livingEntity);
-            for(Mob mobs :mobList){
-                if(MyGoUtil.canAttackMygo(mobs,livingEntity)){
-                    MyGoUtil.addEffectMygo(mobs,MobEffects.f_19613_,100,(int)(MyGoConfig.cyclops_soul_stone_lvl.get()-1));
+            for(Mob mob :mobList){
+                if(MyGoUtil.canAttackMygo(mob,livingEntity)){
+                    MyGoUtil.addEffectMygo(mob,MobEffects.f_19613_,100,(int)(MyGoConfig.cyclops_soul_stone_lvl.get()-1));
                 }
             }
         }
     }
 
     public CyclopsSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {
@@ -57,9 +57,7 @@ public class CyclopsSoulStoneItem extends Item implements ICurioItem, IAFEntityS
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (int) (MyGoConfig.cyclops_soul_stone_range.get() * 1.0),
                         (int) (MyGoConfig.cyclops_soul_stone_range.get() * 1.0), (int)(MyGoConfig.cyclops_soul_stone_lvl.get()*1.0))
-                .m_130938_(style -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

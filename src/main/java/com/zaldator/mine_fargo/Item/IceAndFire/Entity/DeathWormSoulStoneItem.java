@@ -29,7 +29,7 @@ public class DeathWormSoulStoneItem extends Item
         implements ICurioItem, IAFEntityST {
 
     public DeathWormSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {
@@ -39,10 +39,8 @@ public class DeathWormSoulStoneItem extends Item
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)((double)((double)MyGoConfig.death_worm_soul_stone.get()*1))
-                ).m_130938_(style -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)(MyGoConfig.death_worm_soul_stone.get()*1)
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

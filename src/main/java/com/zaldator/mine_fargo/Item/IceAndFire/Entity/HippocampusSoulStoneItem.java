@@ -44,7 +44,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
 
 
     public HippocampusSoulStoneItem() {
-        super((new Item.Properties()).m_41487_(1).m_41486_());
+        super(new Item.Properties().m_41487_(1).m_41486_());
     }
 
     protected String getTooltipItemName() {
@@ -59,9 +59,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
                         (float)(MyGoConfig.hippocampus_soul_stone_time.get() * 1.0),
                         (int)(MyGoConfig.hippocampus_soul_stone_lvl1.get() * 1.0),
                         (int)(MyGoConfig.hippocampus_soul_stone_lvl2.get() * 1.0))
-                .m_130938_(style -> {
-                    return style.m_131140_(ChatFormatting.GRAY);
-                }));
+                .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
@@ -71,7 +69,7 @@ public class HippocampusSoulStoneItem extends Item implements ICurioItem, IAcces
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put((Attribute) ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, getTooltipItemName(),
+        atts.put(ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, getTooltipItemName(),
                 MyGoConfig.hippocampus_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_BASE));
         return atts;
     }
