@@ -36,31 +36,31 @@ public class ArcanaSoulStoneItem extends Item implements ICurioItem, MalumST, IA
 
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        LivingEntity at = event.getAttacker();
-        LivingEntity ar = event.getAttacked();
+        LivingEntity attacker = event.getAttacker();
+        LivingEntity attacked = event.getAttacked();
         // Only triggers while the target's health ratio is at or above the configured threshold
-        if (ar.m_21223_() / ar.m_21233_() >= (double) MyGoConfig.arcana_soul_stone_hp.get()) {
-            if (at.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))))) {
-                MobEffectInstance effect = at.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))));
+        if (attacked.m_21223_() / attacked.m_21233_() >= (double) MyGoConfig.arcana_soul_stone_hp.get()) {
+            if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))))) {
+                MobEffectInstance effect = attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))));
                 if (effect != null) {
-                    MyGoEntityHelper.amplifyEffect(effect, at, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
-                    MyGoEntityHelper.extendEffect(effect, at, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
+                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
+                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
                 }
             } else {
                 double time = (double) MyGoConfig.arcana_soul_stone_time.get();
-                int timeInSeconds = (int) (time * 20);
-                at.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))), timeInSeconds, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
+                int timeInTicks = (int) (time * 20);
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))), timeInTicks, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
             }
-            if (at.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))))) {
-                MobEffectInstance effect = at.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))));
+            if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))))) {
+                MobEffectInstance effect = attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))));
                 if (effect != null) {
-                    MyGoEntityHelper.amplifyEffect(effect, at, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
-                    MyGoEntityHelper.extendEffect(effect, at, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
+                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
+                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
                 }
             } else {
                 double time = (double) MyGoConfig.arcana_soul_stone_time.get();
-                int timeInSeconds = (int) (time * 20);
-                at.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))), timeInSeconds, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
+                int timeInTicks = (int) (time * 20);
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))), timeInTicks, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
             }
 
         }

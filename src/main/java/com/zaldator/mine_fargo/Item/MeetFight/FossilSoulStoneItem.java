@@ -37,9 +37,9 @@ public class FossilSoulStoneItem extends Item implements ICurioItem, MeetFightST
     @Override
     public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
         double damage = event.getAmount();
-        double treshold = attacked.m_21233_() * MyGoConfig.fossil_soul_stone_hp.get();
-        if(damage > treshold) {
-            damage = (float) ((damage - treshold) * MyGoConfig.fossil_soul_stone_resi.get() + treshold);
+        double threshold = attacked.m_21233_() * MyGoConfig.fossil_soul_stone_hp.get();
+        if(damage > threshold) {
+            damage = (float) ((damage - threshold) * MyGoConfig.fossil_soul_stone_resi.get() + threshold);
         }
         event.setAmount((float) damage);
     }

@@ -47,9 +47,9 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        LivingEntity Attacker = event.getAttacker();
+        LivingEntity attacker = event.getAttacker();
         event.getAttacked();
-        if (Attacker.m_5842_()|| Attacker.m_20069_() || Attacker.m_20070_() ||Attacker.m_20071_()){
+        if (attacker.m_5842_()|| attacker.m_20069_() || attacker.m_20070_() ||attacker.m_20071_()){
             number+= (Double) MyGoConfig.neptunium_soul_stone_damage.get();
         }
         event.addNumber(number);

@@ -53,7 +53,7 @@ public class GluttonySinsSoulStoneItem extends Item implements ICurioItem, SonsO
 
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        var value = event.getAttacker().getPersistentData().m_128451_("mine_fargo:gluttony_sin_soul_stone");
-        event.addNumber(Math.min(((Double) MyGoConfig.gluttony_sin_soul_stone_max.get()).doubleValue(), value * ((Double) MyGoConfig.gluttony_sin_soul_stone_kill.get()).doubleValue()));
+        var kills = event.getAttacker().getPersistentData().m_128451_("mine_fargo:gluttony_sin_soul_stone");
+        event.addNumber(Math.min(((Double) MyGoConfig.gluttony_sin_soul_stone_max.get()).doubleValue(), kills * ((Double) MyGoConfig.gluttony_sin_soul_stone_kill.get()).doubleValue()));
     }
 }

@@ -36,8 +36,8 @@ public class KnightPhantomSoulStoneItem extends Item implements ICurioItem , Twi
         LivingEntity attacked = event.getAttacked();
         AttributeMap attributeMap = attacked.m_21204_();
         if (attributeMap.m_22171_(Attributes.f_22284_)){
-            double v = attacked.m_21133_(Attributes.f_22284_);
-            if (v >= MyGoConfig.knight_phantom_soul_stone_armor.get())
+            double armor = attacked.m_21133_(Attributes.f_22284_);
+            if (armor >= MyGoConfig.knight_phantom_soul_stone_armor.get())
                 number += MyGoConfig.knight_phantom_soul_stone_damage.get();
         }
         event.addNumber(number);

@@ -65,12 +65,12 @@ public class UltraHostilitySoulStoneItem extends Item implements ICurioItem, L2H
 
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack src = attacker.m_6844_(slot);
-            Map<Enchantment, Integer> targetEnch = src.getAllEnchantments();
+            Map<Enchantment, Integer> enchantments = src.getAllEnchantments();
 
             long total = 0;
             int maxLv = 0;
             // 每个附魔计 2^(等级-1)
-            for (Map.Entry<Enchantment, Integer> entry : targetEnch.entrySet()) {
+            for (Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {
                 int lv = entry.getValue();
                 maxLv = Math.max(maxLv, lv);
                 if (total >= 0) {

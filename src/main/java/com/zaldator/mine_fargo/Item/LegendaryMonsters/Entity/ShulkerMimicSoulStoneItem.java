@@ -44,11 +44,11 @@ public class ShulkerMimicSoulStoneItem  extends Item implements ICurioItem, Lege
 
 		LivingEntity attacker = event.getAttacker();
 		LivingEntity attacked = event.getAttacked();
-		CompoundTag player = attacker.getPersistentData();
+		CompoundTag data = attacker.getPersistentData();
 
 		Random random = new Random();
-		if (random.nextInt(100) <  100 * MyGoConfig.shulker_mimic_soul_stone_chance.get() && player.m_128451_("mine_fargo:shulker_mimic_soul_stone") == 0) {
-			player.m_128405_("mine_fargo:shulker_mimic_soul_stone", (int) (MyGoConfig.shulker_mimic_soul_stone_cooldown.get() * 20 * 2));
+		if (random.nextInt(100) <  100 * MyGoConfig.shulker_mimic_soul_stone_chance.get() && data.m_128451_("mine_fargo:shulker_mimic_soul_stone") == 0) {
+			data.m_128405_("mine_fargo:shulker_mimic_soul_stone", (int) (MyGoConfig.shulker_mimic_soul_stone_cooldown.get() * 20 * 2));
 			MyGoUtil.addEffectMygo(attacked, MobEffects.f_19620_, (int) (  MyGoConfig.shulker_mimic_soul_stone_time.get() *  20) , (int) (MyGoConfig.shulker_mimic_soul_stone_level.get() - 1));
 
 		}
