@@ -50,7 +50,7 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
         LivingEntity attacker = event.getAttacker();
         event.getAttacked();
         if (attacker.m_5842_()|| attacker.m_20069_() || attacker.m_20070_() ||attacker.m_20071_()){
-            number+= (Double) MyGoConfig.neptunium_soul_stone_damage.get();
+            number+= MyGoConfig.neptunium_soul_stone_damage.get();
         }
         event.addNumber(number);
     }
@@ -66,9 +66,9 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_swim.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_damage.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_dig.get())))
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_swim.get()))),
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_damage.get()))),
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_dig.get())))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
@@ -81,7 +81,7 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
 
 
         atts.put(ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, this.getTooltipItemName(),
-                (Double) MyGoConfig.neptunium_soul_stone_swim.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                MyGoConfig.neptunium_soul_stone_swim.get(), AttributeModifier.Operation.MULTIPLY_BASE));
         return atts;
     }
 

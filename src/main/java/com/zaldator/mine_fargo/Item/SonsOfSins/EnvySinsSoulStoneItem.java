@@ -41,9 +41,9 @@ public class EnvySinsSoulStoneItem extends Item implements ICurioItem, SonsOfSin
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.envy_sin_soul_stone_atk_speed.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.envy_sin_soul_stone_atk.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.envy_sin_soul_stone_speed.get())))
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.envy_sin_soul_stone_atk_speed.get()))),
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.envy_sin_soul_stone_atk.get()))),
+                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.envy_sin_soul_stone_speed.get())))
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
@@ -58,11 +58,11 @@ public class EnvySinsSoulStoneItem extends Item implements ICurioItem, SonsOfSin
 
 
         atts.put(Attributes.f_22283_,  new AttributeModifier(uuid,this.getTooltipItemName(),
-                (Double) MyGoConfig.envy_sin_soul_stone_atk_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                MyGoConfig.envy_sin_soul_stone_atk_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
 
         if(slotContext.entity()!=null && slotContext.entity().m_20142_()){
             atts.put(Attributes.f_22279_,  new AttributeModifier(uuid,this.getTooltipItemName(),
-                    (Double) MyGoConfig.envy_sin_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                    MyGoConfig.envy_sin_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         }
         return atts;
     }
@@ -87,6 +87,6 @@ public class EnvySinsSoulStoneItem extends Item implements ICurioItem, SonsOfSin
 
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        event.addNumber((Double) MyGoConfig.envy_sin_soul_stone_atk.get());
+        event.addNumber(MyGoConfig.envy_sin_soul_stone_atk.get());
     }
 }

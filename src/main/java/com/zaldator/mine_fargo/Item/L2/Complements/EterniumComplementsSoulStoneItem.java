@@ -33,7 +33,7 @@ public class EterniumComplementsSoulStoneItem extends Item implements ICurioItem
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
 
-                (float)(((Double) MyGoConfig.eternium_complements_soul_stone.get()).doubleValue() * 100.0)
+                (float)(MyGoConfig.eternium_complements_soul_stone.get() * 100.0)
 
         ).m_130938_((style) -> {return style.m_131140_(ChatFormatting.GRAY);}));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

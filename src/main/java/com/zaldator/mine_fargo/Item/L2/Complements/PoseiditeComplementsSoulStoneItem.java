@@ -55,7 +55,7 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         LivingEntity attacked = event.getAttacked();
 
         if (attacked.m_6336_() == MobType.f_21644_) {
-            number += (Double) MyGoConfig.poseidite_complements_soul_stone_damage.get();
+            number += MyGoConfig.poseidite_complements_soul_stone_damage.get();
         }
 
         event.addNumber(number);
@@ -73,9 +73,9 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
 
-                (float) (((Double) MyGoConfig.poseidite_complements_soul_stone_atk.get()).doubleValue() * 100.0),
-                (float) (((Double) MyGoConfig.poseidite_complements_soul_stone_speed.get()).doubleValue() * 100.0),
-                (float)(((Double) MyGoConfig.poseidite_complements_soul_stone_damage.get()).doubleValue() * 100.0)
+                (float) (MyGoConfig.poseidite_complements_soul_stone_atk.get() * 100.0),
+                (float) (MyGoConfig.poseidite_complements_soul_stone_speed.get() * 100.0),
+                (float)(MyGoConfig.poseidite_complements_soul_stone_damage.get() * 100.0)
 
         ).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);
@@ -89,8 +89,8 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         if (slotContext.entity() != null) {
             LivingEntity livingEntity = slotContext.entity();
             if (livingEntity.m_5842_() || livingEntity.m_20069_() || livingEntity.m_20070_() || livingEntity.m_20071_()) {
-                atts.put(Attributes.f_22281_, new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.poseidite_complements_soul_stone_atk.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_TOTAL));
-                atts.put(Attributes.f_22283_, new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.poseidite_complements_soul_stone_speed.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                atts.put(Attributes.f_22281_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.poseidite_complements_soul_stone_atk.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                atts.put(Attributes.f_22283_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.poseidite_complements_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
         }
         return atts;

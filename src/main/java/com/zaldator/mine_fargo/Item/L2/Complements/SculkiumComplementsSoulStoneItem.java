@@ -64,8 +64,8 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
         BlockPos pos = attacker.m_20183_();
         int brightness = level.m_46803_(pos);
 
-        if (brightness <= (Double) MyGoConfig.sculkium_complements_soul_stone_light.get() || pos.m_123342_() <= (Double) MyGoConfig.sculkium_complements_soul_stone_high.get()) {
-            number += (Double) MyGoConfig.sculkium_complements_soul_stone_damage.get();
+        if (brightness <= MyGoConfig.sculkium_complements_soul_stone_light.get() || pos.m_123342_() <= MyGoConfig.sculkium_complements_soul_stone_high.get()) {
+            number += MyGoConfig.sculkium_complements_soul_stone_damage.get();
         }
 
         event.addNumber(number);
@@ -82,8 +82,8 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
         Level level = attacked.m_9236_();
         BlockPos pos = attacked.m_20183_();
         int brightness = level.m_46803_(pos);
-        if (brightness <= (Double) MyGoConfig.sculkium_complements_soul_stone_light.get() || pos.m_123342_() <= (Double) MyGoConfig.sculkium_complements_soul_stone_high.get()) {
-            number *= (1 - (Double) MyGoConfig.sculkium_complements_soul_stone_armor.get());
+        if (brightness <= MyGoConfig.sculkium_complements_soul_stone_light.get() || pos.m_123342_() <= MyGoConfig.sculkium_complements_soul_stone_high.get()) {
+            number *= (1 - MyGoConfig.sculkium_complements_soul_stone_armor.get());
         }
 
         float damage = (float) Math.max(0.0, (baseDamage * number + fixedNumber) * overNumber);
@@ -102,10 +102,10 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
 
-                (int) (((Double) MyGoConfig.sculkium_complements_soul_stone_light.get()).doubleValue() * 1.0),
-                (int) (((Double) MyGoConfig.sculkium_complements_soul_stone_high.get()).doubleValue() * 1.0),
-                (float) (((Double) MyGoConfig.sculkium_complements_soul_stone_damage.get()).doubleValue() * 100),
-                (float) (((Double) MyGoConfig.sculkium_complements_soul_stone_armor.get()).doubleValue() * 100)
+                (int) (MyGoConfig.sculkium_complements_soul_stone_light.get() * 1.0),
+                (int) (MyGoConfig.sculkium_complements_soul_stone_high.get() * 1.0),
+                (float) (MyGoConfig.sculkium_complements_soul_stone_damage.get() * 100),
+                (float) (MyGoConfig.sculkium_complements_soul_stone_armor.get() * 100)
 
                 ).m_130938_((style) -> {
             return style.m_131140_(ChatFormatting.GRAY);

@@ -42,7 +42,7 @@ public class ShulkerateComplementsSoulStoneItem extends Item implements ICurioIt
     double overNumber = 1;
     float fixedNumber = 0;
 
-    number *= (1 - (Double) MyGoConfig.shulkerate_complements_soul_stone_armor.get());
+    number *= (1 - MyGoConfig.shulkerate_complements_soul_stone_armor.get());
 
     float damage = (float) Math.max(0.0, (baseDamage * number + fixedNumber) * overNumber);
     event.setAmount(damage);
@@ -60,9 +60,9 @@ public class ShulkerateComplementsSoulStoneItem extends Item implements ICurioIt
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
 
-                (float)(((Double) MyGoConfig.shulkerate_complements_soul_stone_entity.get()).doubleValue() * 1.0),
-                (float)(((Double) MyGoConfig.shulkerate_complements_soul_stone_block.get()).doubleValue() * 1.0),
-                (float)(((Double) MyGoConfig.shulkerate_complements_soul_stone_armor.get()).doubleValue() * 100)
+                (float)(MyGoConfig.shulkerate_complements_soul_stone_entity.get() * 1.0),
+                (float)(MyGoConfig.shulkerate_complements_soul_stone_block.get() * 1.0),
+                (float)(MyGoConfig.shulkerate_complements_soul_stone_armor.get() * 100)
 
         ).m_130938_((style) -> {return style.m_131140_(ChatFormatting.GRAY);}));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -72,8 +72,8 @@ public class ShulkerateComplementsSoulStoneItem extends Item implements ICurioIt
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier>
         atts = LinkedHashMultimap.create();
-        atts.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.shulkerate_complements_soul_stone_entity.get()).doubleValue() , AttributeModifier.Operation.ADDITION));
-        atts.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.shulkerate_complements_soul_stone_block.get()).doubleValue() , AttributeModifier.Operation.ADDITION));
+        atts.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.shulkerate_complements_soul_stone_entity.get() , AttributeModifier.Operation.ADDITION));
+        atts.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.shulkerate_complements_soul_stone_block.get() , AttributeModifier.Operation.ADDITION));
         return atts;
     }
 

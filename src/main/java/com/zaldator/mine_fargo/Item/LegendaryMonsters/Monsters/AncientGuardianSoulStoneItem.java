@@ -39,13 +39,13 @@ public class AncientGuardianSoulStoneItem extends Item implements ICurioItem, Le
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_fixed_damage.get()).doubleValue() * 1.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_damage.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_chance.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_time.get()).doubleValue() * 1.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_cooldown.get()).doubleValue() * 1.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_hp.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.ancient_guardian_soul_stone_armor.get()).doubleValue() * 100.00)
+                (float) (MyGoConfig.ancient_guardian_soul_stone_fixed_damage.get() * 1.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_damage.get() * 100.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_chance.get() * 100.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_time.get() * 1.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_cooldown.get() * 1.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_hp.get() * 100.00),
+                (float) (MyGoConfig.ancient_guardian_soul_stone_armor.get() * 100.00)
         ).m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -56,9 +56,9 @@ public class AncientGuardianSoulStoneItem extends Item implements ICurioItem, Le
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
         if (slotContext.entity() != null) {
             // Armor bonus only while the wearer's health is at or below the configured fraction
-            if (slotContext.entity().m_21223_() <= slotContext.entity().m_21233_() * (((Double) MyGoConfig.ancient_guardian_soul_stone_hp.get()))){
+            if (slotContext.entity().m_21223_() <= slotContext.entity().m_21233_() * MyGoConfig.ancient_guardian_soul_stone_hp.get()){
                 atts.put(Attributes.f_22284_, new AttributeModifier(uuid, getTooltipItemName(),
-                        (((Double) MyGoConfig.ancient_guardian_soul_stone_armor.get())), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                        MyGoConfig.ancient_guardian_soul_stone_armor.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
         }
         return atts;

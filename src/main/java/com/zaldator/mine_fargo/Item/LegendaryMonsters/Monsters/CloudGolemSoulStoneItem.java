@@ -31,7 +31,7 @@ public class CloudGolemSoulStoneItem extends Item implements ICurioItem, Legenda
     // Lengthens the invulnerability ticks after being hurt by the configured fraction
     @Override
     public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
-        attacked.f_19802_ = (int)(attacked.f_19802_ * (1.0 + (((Double)MyGoConfig.cloud_golem_soul_stone_time.get()).doubleValue())));
+        attacked.f_19802_ = (int)(attacked.f_19802_ * (1.0 + (MyGoConfig.cloud_golem_soul_stone_time.get())));
     }
 
 
@@ -47,9 +47,9 @@ public class CloudGolemSoulStoneItem extends Item implements ICurioItem, Legenda
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) (((Double) MyGoConfig.cloud_golem_soul_stone_damage.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.cloud_golem_soul_stone_cooldown.get()).doubleValue() * 1.00),
-                (float) (((Double) MyGoConfig.cloud_golem_soul_stone_time.get()).doubleValue() * 100.00)
+                (float) (MyGoConfig.cloud_golem_soul_stone_damage.get() * 100.00),
+                (float) (MyGoConfig.cloud_golem_soul_stone_cooldown.get() * 1.00),
+                (float) (MyGoConfig.cloud_golem_soul_stone_time.get() * 100.00)
         ).m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -32,12 +32,12 @@ public class FrostbittenGolemSoulStoneItem extends Item implements ICurioItem, L
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (int) (((Double) MyGoConfig.frostbitten_golem_soul_stone_range.get()).doubleValue() * 1),
-                (int) (((Double) MyGoConfig.frostbitten_golem_soul_stone_range.get()).doubleValue() * 1),
-                (float) (((Double) MyGoConfig.frostbitten_golem_soul_stone_damage.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.frostbitten_golem_soul_stone_time.get()).doubleValue() * 1),
-                (int) (((Double) MyGoConfig.frostbitten_golem_soul_stone_level.get()).doubleValue() * 1),
-                (float) (((Double) MyGoConfig.frostbitten_golem_soul_stone_cooldown.get()).doubleValue() * 1)
+                (int) (MyGoConfig.frostbitten_golem_soul_stone_range.get() * 1),
+                (int) (MyGoConfig.frostbitten_golem_soul_stone_range.get() * 1),
+                (float) (MyGoConfig.frostbitten_golem_soul_stone_damage.get() * 100.00),
+                (float) (MyGoConfig.frostbitten_golem_soul_stone_time.get() * 1),
+                (int) (MyGoConfig.frostbitten_golem_soul_stone_level.get() * 1),
+                (float) (MyGoConfig.frostbitten_golem_soul_stone_cooldown.get() * 1)
         ).m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

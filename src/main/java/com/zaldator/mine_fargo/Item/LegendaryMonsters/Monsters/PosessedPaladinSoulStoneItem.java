@@ -39,19 +39,19 @@ public class PosessedPaladinSoulStoneItem extends Item implements ICurioItem, Le
     @Override
     public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
         if (livingEntity.m_9236_().m_46467_() % 20 == 0) {
-            List<Mob> mobList = MyGoUtil.mobList((int)((((Double) MyGoConfig.posessed_paladin_soul_stone_range.get() + 1) / 2)), livingEntity);
+            List<Mob> mobList = MyGoUtil.mobList((int)(((MyGoConfig.posessed_paladin_soul_stone_range.get() + 1) / 2)), livingEntity);
             for (Mob mobs : mobList) {
                 if (!MyGoUtil.canAttackMygo(mobs,livingEntity)){
                     MyGoUtil.addEffectMygo(mobs
                             , Objects.requireNonNull((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))
                             , 100
-                            , (int) ((Double) MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)
+                            , (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)
                     );
                 }
             }
-            List<Player> playerList = MyGoUtil.PlayerList((int)((((Double) MyGoConfig.posessed_paladin_soul_stone_range.get() + 1) / 2)), livingEntity);
+            List<Player> playerList = MyGoUtil.PlayerList((int)(((MyGoConfig.posessed_paladin_soul_stone_range.get() + 1) / 2)), livingEntity);
             for (Player players : playerList) {
-                players.m_7292_(new MobEffectInstance((Objects.requireNonNull((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))), 100, (int) (((Double) MyGoConfig.posessed_paladin_soul_stone_level.get()).doubleValue() - 1)));
+                players.m_7292_(new MobEffectInstance((Objects.requireNonNull((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))), 100, (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)));
             }
         }
     }
@@ -68,11 +68,11 @@ public class PosessedPaladinSoulStoneItem extends Item implements ICurioItem, Le
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) (((Double) MyGoConfig.posessed_paladin_soul_stone_chance.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.posessed_paladin_soul_stone_time.get()).doubleValue() * 1),
-                (int) (((Double) MyGoConfig.posessed_paladin_soul_stone_range.get()).doubleValue() * 1),
-                (int) (((Double) MyGoConfig.posessed_paladin_soul_stone_range.get()).doubleValue() * 1),
-                (int) (((Double) MyGoConfig.posessed_paladin_soul_stone_level.get()).doubleValue() * 1)
+                (float) (MyGoConfig.posessed_paladin_soul_stone_chance.get() * 100.00),
+                (float) (MyGoConfig.posessed_paladin_soul_stone_time.get() * 1),
+                (int) (MyGoConfig.posessed_paladin_soul_stone_range.get() * 1),
+                (int) (MyGoConfig.posessed_paladin_soul_stone_range.get() * 1),
+                (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() * 1)
         ).m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

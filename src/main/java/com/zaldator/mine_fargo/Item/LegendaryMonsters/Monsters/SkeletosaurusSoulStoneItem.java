@@ -38,9 +38,9 @@ public class SkeletosaurusSoulStoneItem extends Item implements ICurioItem, Lege
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) (((Double) MyGoConfig.skeletosaurus_soul_stone_atk.get()).doubleValue() * 100.00),
-                (float) (((Double) MyGoConfig.skeletosaurus_soul_stone_armor.get()).doubleValue() * 1.00),
-                (float) (((Double) MyGoConfig.skeletosaurus_soul_stone_knockback_resistance.get()).doubleValue() * 100.00)
+                (float) (MyGoConfig.skeletosaurus_soul_stone_atk.get() * 100.00),
+                (float) (MyGoConfig.skeletosaurus_soul_stone_armor.get() * 1.00),
+                (float) (MyGoConfig.skeletosaurus_soul_stone_knockback_resistance.get() * 100.00)
         ).m_130938_((style) -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
@@ -50,11 +50,11 @@ public class SkeletosaurusSoulStoneItem extends Item implements ICurioItem, Lege
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
 
         atts.put(Attributes.f_22281_, new AttributeModifier(uuid, getTooltipItemName(),
-                ((Double) MyGoConfig.skeletosaurus_soul_stone_atk.get()), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                MyGoConfig.skeletosaurus_soul_stone_atk.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         atts.put(Attributes.f_22284_, new AttributeModifier(uuid, getTooltipItemName(),
-                ((Double) MyGoConfig.skeletosaurus_soul_stone_armor.get()), AttributeModifier.Operation.ADDITION));
+                MyGoConfig.skeletosaurus_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
         atts.put(Attributes.f_22278_, new AttributeModifier(uuid, getTooltipItemName(),
-                ((Double) MyGoConfig.skeletosaurus_soul_stone_knockback_resistance.get()), AttributeModifier.Operation.ADDITION));
+                MyGoConfig.skeletosaurus_soul_stone_knockback_resistance.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
 

@@ -63,7 +63,7 @@ public class LushSoulStoneItem extends Item implements ICurioItem, NatureST, IAc
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(
-                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.lush_soul_stone_saturation.get().doubleValue() * 1),  (float) (MyGoConfig.lush_soul_stone_food.get().doubleValue() * 1)
+                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.lush_soul_stone_saturation.get() * 1),  (float) (MyGoConfig.lush_soul_stone_food.get() * 1)
                 ).m_130938_(
                         style1 -> style1.m_131140_(ChatFormatting.GRAY)
                 )

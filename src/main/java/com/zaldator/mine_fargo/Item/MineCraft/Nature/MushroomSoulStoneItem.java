@@ -35,7 +35,7 @@ public class MushroomSoulStoneItem extends Item implements ICurioItem, NatureST 
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(
-                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.mushroom_soul_stone.get().doubleValue() *( 100)
+                Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.mushroom_soul_stone.get() *( 100)
                 )).m_130938_(
                         style1 -> style1.m_131140_(ChatFormatting.GRAY)
                 )
