@@ -31,10 +31,10 @@ public class FarmerDelightSoulStoneItem extends Item implements ICurioItem {
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.farmers_delight_soul_stone_chance_1.get()))),
-                1.0f * ((float) (1.0 * MyGoConfig.farmers_delight_soul_stone_time_1.get())),
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.farmers_delight_soul_stone_chance_2.get()))),
-                1.0f * ((float) (1.0 * MyGoConfig.farmers_delight_soul_stone_time_2.get()))
+                (float) (100.0 * MyGoConfig.farmers_delight_soul_stone_chance_1.get()),
+                (float) (1.0 * MyGoConfig.farmers_delight_soul_stone_time_1.get()),
+                (float) (100.0 * MyGoConfig.farmers_delight_soul_stone_chance_2.get()),
+                (float) (1.0 * MyGoConfig.farmers_delight_soul_stone_time_2.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -66,9 +66,9 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_swim.get()))),
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_damage.get()))),
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.neptunium_soul_stone_dig.get())))
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_swim.get()),
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_damage.get()),
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_dig.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

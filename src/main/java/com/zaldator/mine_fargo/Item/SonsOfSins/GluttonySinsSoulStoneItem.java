@@ -35,8 +35,8 @@ public class GluttonySinsSoulStoneItem extends Item implements ICurioItem, SonsO
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.gluttony_sin_soul_stone_kill.get()))),
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.gluttony_sin_soul_stone_max.get())))
+                (float) (100.0 * MyGoConfig.gluttony_sin_soul_stone_kill.get()),
+                (float) (100.0 * MyGoConfig.gluttony_sin_soul_stone_max.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

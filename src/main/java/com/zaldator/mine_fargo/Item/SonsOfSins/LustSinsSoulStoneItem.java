@@ -45,8 +45,8 @@ public class LustSinsSoulStoneItem extends Item implements ICurioItem, SonsOfSin
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.lust_sin_soul_stone_down.get()))),
-                1.0f * ((float) (1.0 * (100.0 * MyGoConfig.lust_sin_soul_stone_armor_p.get())))
+                (float) (100.0 * MyGoConfig.lust_sin_soul_stone_down.get()),
+                (float) (100.0 * MyGoConfig.lust_sin_soul_stone_armor_p.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -31,13 +31,13 @@ public class UndyingSoulStoneItem extends Item implements ICurioItem, Supernatur
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * MyGoConfig.undying_soul_stone_hp.get())),
-                1.0f * ((float) (1.0 * MyGoConfig.undying_soul_stone_heal_time.get())),
+                (float) (1.0 * MyGoConfig.undying_soul_stone_hp.get()),
+                (float) (1.0 * MyGoConfig.undying_soul_stone_heal_time.get()),
                 (int) (1.0 * MyGoConfig.undying_soul_stone_heal_lvl.get()),
-                1.0f * ((float) (1.0 * MyGoConfig.undying_soul_stone_damage_time.get())),
+                (float) (1.0 * MyGoConfig.undying_soul_stone_damage_time.get()),
                 (int) (1.0 * MyGoConfig.undying_soul_stone_damage_lvl.get()),
-                1.0f * ((float) (1.0 * MyGoConfig.undying_soul_stone_fire_time.get())),
-                1.0f * ((float) (1.0 * MyGoConfig.undying_soul_stone_cooldown.get()))
+                (float) (1.0 * MyGoConfig.undying_soul_stone_fire_time.get()),
+                (float) (1.0 * MyGoConfig.undying_soul_stone_cooldown.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
