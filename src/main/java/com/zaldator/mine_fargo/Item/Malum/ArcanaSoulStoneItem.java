@@ -39,28 +39,28 @@ public class ArcanaSoulStoneItem extends Item implements ICurioItem, MalumST, IA
         LivingEntity attacker = event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         // Only triggers while the target's health ratio is at or above the configured threshold
-        if (attacked.m_21223_() / attacked.m_21233_() >= (double) MyGoConfig.arcana_soul_stone_hp.get()) {
+        if (attacked.m_21223_() / attacked.m_21233_() >= MyGoConfig.arcana_soul_stone_hp.get()) {
             if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))))) {
                 MobEffectInstance effect = attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))));
                 if (effect != null) {
-                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
-                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
+                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) (MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) (MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
+                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (MyGoConfig.arcana_soul_stone_time.get() * 20), (int) (MyGoConfig.arcana_soul_stone_time_max.get() * 20));
                 }
             } else {
-                double time = (double) MyGoConfig.arcana_soul_stone_time.get();
+                double time = MyGoConfig.arcana_soul_stone_time.get();
                 int timeInTicks = (int) (time * 20);
-                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))), timeInTicks, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "echoing_arcana"))), timeInTicks, (int) (MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
             }
             if (attacker.m_21023_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))))) {
                 MobEffectInstance effect = attacker.m_21124_(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))));
                 if (effect != null) {
-                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
-                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (((double) MyGoConfig.arcana_soul_stone_time.get()) * 20), (int) (((double) MyGoConfig.arcana_soul_stone_time_max.get()) * 20));
+                    MyGoEntityHelper.amplifyEffect(effect, attacker, (int) (MyGoConfig.arcana_soul_stone_lvl.get() * 1.0), (int) (MyGoConfig.arcana_soul_stone_lvl_max.get() - 1));
+                    MyGoEntityHelper.extendEffect(effect, attacker, (int) (MyGoConfig.arcana_soul_stone_time.get() * 20), (int) (MyGoConfig.arcana_soul_stone_time_max.get() * 20));
                 }
             } else {
-                double time = (double) MyGoConfig.arcana_soul_stone_time.get();
+                double time = MyGoConfig.arcana_soul_stone_time.get();
                 int timeInTicks = (int) (time * 20);
-                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))), timeInTicks, (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
+                attacker.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("malum", "cancerous_growth"))), timeInTicks, (int) (MyGoConfig.arcana_soul_stone_lvl.get() - 1)));
             }
 
         }
@@ -79,11 +79,11 @@ public class ArcanaSoulStoneItem extends Item implements ICurioItem, MalumST, IA
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) ((double) MyGoConfig.arcana_soul_stone_hp.get() * 100),
-                (int) ((double) MyGoConfig.arcana_soul_stone_lvl.get() * 1),
-                (float) ((double) MyGoConfig.arcana_soul_stone_time.get() * 1),
-                (int) ((double) MyGoConfig.arcana_soul_stone_lvl_max.get() * 1),
-                (float) ((double) MyGoConfig.arcana_soul_stone_time_max.get() * 1)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))); // 添加自定义工具提示
+                (float) (MyGoConfig.arcana_soul_stone_hp.get() * 100),
+                (int) (MyGoConfig.arcana_soul_stone_lvl.get() * 1),
+                (float) (MyGoConfig.arcana_soul_stone_time.get() * 1),
+                (int) (MyGoConfig.arcana_soul_stone_lvl_max.get() * 1),
+                (float) (MyGoConfig.arcana_soul_stone_time_max.get() * 1)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY))); // 添加自定义工具提示
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

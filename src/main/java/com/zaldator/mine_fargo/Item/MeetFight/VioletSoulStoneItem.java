@@ -56,9 +56,9 @@ public class VioletSoulStoneItem extends Item implements ICurioItem, MeetFightST
             TooltipFlag pIsAdvanced) {
         final String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float) ((double) MyGoConfig.violet_soul_stone_down_hp.get() * 100),
-                (float) ((double) MyGoConfig.violet_soul_stone_damage.get() * 100),
-                (float) ((double) MyGoConfig.violet_soul_stone_exp.get() * 100)).m_130938_(
+                (float) (MyGoConfig.violet_soul_stone_down_hp.get() * 100),
+                (float) (MyGoConfig.violet_soul_stone_damage.get() * 100),
+                (float) (MyGoConfig.violet_soul_stone_exp.get() * 100)).m_130938_(
                         style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }

@@ -30,7 +30,7 @@ public class PrideSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final String itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)((double) MyGoConfig.pride_sin_soul_stone.get()*100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)(MyGoConfig.pride_sin_soul_stone.get()*100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
@@ -52,7 +52,7 @@ public class PrideSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
         LivingEntity attacker = event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         if(attacker.m_21223_()/attacker.m_21233_() > attacked.m_21223_()/attacked.m_21233_()){
-            event.addNumber((double) MyGoConfig.pride_sin_soul_stone.get());
+            event.addNumber(MyGoConfig.pride_sin_soul_stone.get());
         }
     }
 }

@@ -38,9 +38,9 @@ public class SlothSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (float)((double) MyGoConfig.sloth_sin_soul_stone_hp.get()*100),
-                (float)((double) MyGoConfig.sloth_sin_soul_stone_time.get()*1),
-                (int)((double) MyGoConfig.sloth_sin_soul_stone_lvl.get()*1))
+                (float)(MyGoConfig.sloth_sin_soul_stone_hp.get()*100),
+                (float)(MyGoConfig.sloth_sin_soul_stone_time.get()*1),
+                (int)(MyGoConfig.sloth_sin_soul_stone_lvl.get()*1))
                 .m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
@@ -52,7 +52,7 @@ public class SlothSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put(Attributes.f_22276_, new AttributeModifier(uuid,getTooltipItemName(), (double) MyGoConfig.sloth_sin_soul_stone_hp.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+        atts.put(Attributes.f_22276_, new AttributeModifier(uuid,getTooltipItemName(), MyGoConfig.sloth_sin_soul_stone_hp.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         return atts;
     }
 
@@ -73,6 +73,6 @@ public class SlothSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         event.getAttacker();
         LivingEntity attacked = event.getAttacked();
-        MyGoUtil.addEffectMygo(attacked,MobEffects.f_19597_,(int) ((double) MyGoConfig.sloth_sin_soul_stone_time.get()*20),(int) ((double) MyGoConfig.sloth_sin_soul_stone_lvl.get()-1));
+        MyGoUtil.addEffectMygo(attacked,MobEffects.f_19597_,(int) (MyGoConfig.sloth_sin_soul_stone_time.get()*20),(int) (MyGoConfig.sloth_sin_soul_stone_lvl.get()-1));
     }
 }

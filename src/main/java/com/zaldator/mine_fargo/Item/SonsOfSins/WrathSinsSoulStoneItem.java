@@ -38,7 +38,7 @@ public class WrathSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final String itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)((double) MyGoConfig.wrath_sin_soul_stone_hp.get()*100),(float)((double) MyGoConfig.wrath_sin_soul_stone_damage.get()*100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",(float)(MyGoConfig.wrath_sin_soul_stone_hp.get()*100),(float)(MyGoConfig.wrath_sin_soul_stone_damage.get()*100)).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
@@ -49,7 +49,7 @@ public class WrathSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put(Attributes.f_22276_, new AttributeModifier(uuid,getTooltipItemName(), -(double) MyGoConfig.wrath_sin_soul_stone_hp.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+        atts.put(Attributes.f_22276_, new AttributeModifier(uuid,getTooltipItemName(), -MyGoConfig.wrath_sin_soul_stone_hp.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
         return atts;
     }
 
@@ -66,6 +66,6 @@ public class WrathSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
 
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        event.addNumber((double) MyGoConfig.wrath_sin_soul_stone_damage.get());
+        event.addNumber(MyGoConfig.wrath_sin_soul_stone_damage.get());
     }
 }

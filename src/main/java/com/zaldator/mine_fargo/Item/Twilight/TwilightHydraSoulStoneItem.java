@@ -34,8 +34,8 @@ public class TwilightHydraSoulStoneItem extends Item implements ICurioItem, Twil
     @Override
     public void onTick(LivingEntity livingEntity, LivingEvent.LivingTickEvent event) {
         if (livingEntity.m_9236_().m_46467_() % 20L == 0L) {
-            double dhp = (livingEntity.m_21233_() - livingEntity.m_21223_()) / (livingEntity.m_21233_() * (1 - (double) MyGoConfig.twilight_hydra_soul_stone_last_hp.get()));
-            livingEntity.m_5634_((float) ((double) MyGoConfig.twilight_hydra_soul_stone_heal.get() * dhp));
+            double dhp = (livingEntity.m_21233_() - livingEntity.m_21223_()) / (livingEntity.m_21233_() * (1 - MyGoConfig.twilight_hydra_soul_stone_last_hp.get()));
+            livingEntity.m_5634_((float) (MyGoConfig.twilight_hydra_soul_stone_heal.get() * dhp));
         }
     }
 
@@ -45,9 +45,9 @@ public class TwilightHydraSoulStoneItem extends Item implements ICurioItem, Twil
         LivingEntity attacker = event.getAttacker();
         LivingEntity attacked = event.getAttacked();
 
-        double dhp = (attacker.m_21233_() - attacker.m_21223_()) / (attacker.m_21233_() * (1 - (double) MyGoConfig.twilight_hydra_soul_stone_last_hp.get()));
+        double dhp = (attacker.m_21233_() - attacker.m_21223_()) / (attacker.m_21233_() * (1 - MyGoConfig.twilight_hydra_soul_stone_last_hp.get()));
 
-        number += (double) MyGoConfig.twilight_hydra_soul_stone_damage.get() * dhp;
+        number += MyGoConfig.twilight_hydra_soul_stone_damage.get() * dhp;
 
         event.addNumber(number);
     }
@@ -65,11 +65,11 @@ public class TwilightHydraSoulStoneItem extends Item implements ICurioItem, Twil
          */
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
             boolean hydra = false;
-            List<Mob> mobList = MyGoUtil.mobList((int) (((double) MyGoConfig.twilight_hydra_soul_stone_range.get() + 1.0) / 2.0), attacked);
+            List<Mob> mobList = MyGoUtil.mobList((int) ((MyGoConfig.twilight_hydra_soul_stone_range.get() + 1.0) / 2.0), attacked);
             for (Mob mobs : mobList) {
                 if(mobs != null && mobs != attacker)hydra = true;
             }
-            if (hydra)number *= 1 - (double) MyGoConfig.twilight_hydra_soul_stone_armor.get();
+            if (hydra)number *= 1 - MyGoConfig.twilight_hydra_soul_stone_armor.get();
         }
 
         // 最终伤害计算
@@ -89,18 +89,18 @@ public class TwilightHydraSoulStoneItem extends Item implements ICurioItem, Twil
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();  // 获取当前物品的注册名称
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                (int) ((double) MyGoConfig.twilight_hydra_soul_stone_range.get() * 1.0D),
-                (int) ((double) MyGoConfig.twilight_hydra_soul_stone_range.get() * 1.0D),
-                (float) ((double) MyGoConfig.twilight_hydra_soul_stone_armor.get() * 100.0D),
-                (float) ((double) MyGoConfig.twilight_hydra_soul_stone_last_hp.get() * 100.0D),
-                (float) ((double) MyGoConfig.twilight_hydra_soul_stone_heal.get() * 1.0D),
-                (float) ((double) MyGoConfig.twilight_hydra_soul_stone_damage.get() * 100.0D)
+                (int) (MyGoConfig.twilight_hydra_soul_stone_range.get() * 1.0D),
+                (int) (MyGoConfig.twilight_hydra_soul_stone_range.get() * 1.0D),
+                (float) (MyGoConfig.twilight_hydra_soul_stone_armor.get() * 100.0D),
+                (float) (MyGoConfig.twilight_hydra_soul_stone_last_hp.get() * 100.0D),
+                (float) (MyGoConfig.twilight_hydra_soul_stone_heal.get() * 1.0D),
+                (float) (MyGoConfig.twilight_hydra_soul_stone_damage.get() * 100.0D)
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasTwilight(slotContext.entity(), (Item) MyGoItemRegister.TwilightHydraSoulStone.get());
+        return !MyGoUtil.hasTwilight(slotContext.entity(), MyGoItemRegister.TwilightHydraSoulStone.get());
     }
 }

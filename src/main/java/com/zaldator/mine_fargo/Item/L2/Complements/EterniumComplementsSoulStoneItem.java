@@ -40,5 +40,5 @@ public class EterniumComplementsSoulStoneItem extends Item implements ICurioItem
     }
 
     @Override
-    public boolean canEquip(SlotContext slotContext, ItemStack stack) { return !MyGoUtil.hasL2Complements(slotContext.entity(),(Item)MyGoItemRegister.EterniumComplementsSoulStone.get());}
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) { return !MyGoUtil.hasL2Complements(slotContext.entity(),MyGoItemRegister.EterniumComplementsSoulStone.get());}
 }

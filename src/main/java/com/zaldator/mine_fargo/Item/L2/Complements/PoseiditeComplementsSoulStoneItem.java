@@ -107,6 +107,6 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasL2Complements(slotContext.entity(), (Item) MyGoItemRegister.PoseiditeComplementsSoulStone.get());
+        return !MyGoUtil.hasL2Complements(slotContext.entity(), MyGoItemRegister.PoseiditeComplementsSoulStone.get());
     }
 }

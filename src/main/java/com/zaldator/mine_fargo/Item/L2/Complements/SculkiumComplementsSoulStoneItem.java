@@ -115,6 +115,6 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasL2Complements(slotContext.entity(), (Item) MyGoItemRegister.SculkiumComplementsSoulStone.get());
+        return !MyGoUtil.hasL2Complements(slotContext.entity(), MyGoItemRegister.SculkiumComplementsSoulStone.get());
     }
 }

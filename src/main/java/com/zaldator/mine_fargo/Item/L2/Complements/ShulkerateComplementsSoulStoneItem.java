@@ -79,5 +79,5 @@ public class ShulkerateComplementsSoulStoneItem extends Item implements ICurioIt
 
 
     @Override
-    public boolean canEquip(SlotContext slotContext, ItemStack stack) { return !MyGoUtil.hasL2Complements(slotContext.entity(),(Item)MyGoItemRegister.ShulkerateComplementsSoulStone.get());}
+    public boolean canEquip(SlotContext slotContext, ItemStack stack) { return !MyGoUtil.hasL2Complements(slotContext.entity(),MyGoItemRegister.ShulkerateComplementsSoulStone.get());}
 }

@@ -14,7 +14,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -43,7 +42,7 @@ public class PosessedPaladinSoulStoneItem extends Item implements ICurioItem, Le
             for (Mob mobs : mobList) {
                 if (!MyGoUtil.canAttackMygo(mobs,livingEntity)){
                     MyGoUtil.addEffectMygo(mobs
-                            , Objects.requireNonNull((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))
+                            , Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))
                             , 100
                             , (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)
                     );
@@ -51,7 +50,7 @@ public class PosessedPaladinSoulStoneItem extends Item implements ICurioItem, Le
             }
             List<Player> playerList = MyGoUtil.PlayerList((int)(((MyGoConfig.posessed_paladin_soul_stone_range.get() + 1) / 2)), livingEntity);
             for (Player players : playerList) {
-                players.m_7292_(new MobEffectInstance((Objects.requireNonNull((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))), 100, (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)));
+                players.m_7292_(new MobEffectInstance((Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("legendary_monsters", "soul_rage")))), 100, (int) (MyGoConfig.posessed_paladin_soul_stone_level.get() - 1)));
             }
         }
     }

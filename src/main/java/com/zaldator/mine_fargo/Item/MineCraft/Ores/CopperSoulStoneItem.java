@@ -32,7 +32,7 @@ public class CopperSoulStoneItem extends Item implements ICurioItem, OresST {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final var itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (((double) MyGoConfig.copper_soul_stone.get() * 100)))
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.copper_soul_stone.get() * 100))
                 .m_130938_((style -> style.m_131140_(ChatFormatting.GRAY)))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -32,7 +32,7 @@ public class GoldSoulStoneItem extends Item implements ICurioItem, OresST {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final var itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (((double) MyGoConfig.gold_soul_stone.get() * 1)))
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.gold_soul_stone.get() * 1))
                 .m_130938_((style -> style.m_131140_(ChatFormatting.GRAY)))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -48,7 +48,7 @@ public class IronSoulStoneItem extends Item implements ICurioItem, OresST {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
         atts.put(Attributes.f_22284_,
-                new AttributeModifier(uuid, getTooltipItemName(), (double) MyGoConfig.iron_soul_stone.get(),
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.iron_soul_stone.get(),
                         AttributeModifier.Operation.ADDITION));
         return atts;
     }

@@ -38,7 +38,7 @@ public class NetheriteSoulStoneItem extends Item implements ICurioItem, OresST {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final var itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (((double) MyGoConfig.netherite_soul_stone.get() * 100)), (float) (((double) MyGoConfig.netherite_soul_stone_armor.get() * 1)))
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.netherite_soul_stone.get() * 100), (float) (MyGoConfig.netherite_soul_stone_armor.get() * 1))
                 .m_130938_((style -> style.m_131140_(ChatFormatting.GRAY)))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -48,10 +48,10 @@ public class NetheriteSoulStoneItem extends Item implements ICurioItem, OresST {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
         atts.put(Attributes.f_22278_,
-                new AttributeModifier(uuid, getTooltipItemName(), (double) MyGoConfig.netherite_soul_stone.get(),
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.netherite_soul_stone.get(),
                         AttributeModifier.Operation.ADDITION));
         atts.put(Attributes.f_22285_,
-                new AttributeModifier(uuid, getTooltipItemName(), (double) MyGoConfig.netherite_soul_stone_armor.get(),
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.netherite_soul_stone_armor.get(),
                         AttributeModifier.Operation.ADDITION));
         return atts;
     }

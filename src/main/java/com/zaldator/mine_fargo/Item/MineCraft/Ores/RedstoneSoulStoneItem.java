@@ -38,7 +38,7 @@ public class RedstoneSoulStoneItem extends Item implements ICurioItem, OresST {
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         final var itemName = getTooltipItemName();
-        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (((double) MyGoConfig.redstone_soul_stone.get() * 100)))
+        pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.redstone_soul_stone.get() * 100))
                 .m_130938_((style -> style.m_131140_(ChatFormatting.GRAY)))
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
@@ -48,7 +48,7 @@ public class RedstoneSoulStoneItem extends Item implements ICurioItem, OresST {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
         atts.put(Attributes.f_22283_,
-                new AttributeModifier(uuid, getTooltipItemName(), (double) MyGoConfig.redstone_soul_stone.get(),
+                new AttributeModifier(uuid, getTooltipItemName(), MyGoConfig.redstone_soul_stone.get(),
                         AttributeModifier.Operation.MULTIPLY_TOTAL));
         return atts;
     }

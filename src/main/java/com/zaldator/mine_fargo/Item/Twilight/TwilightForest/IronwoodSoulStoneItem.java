@@ -51,8 +51,8 @@ public class IronwoodSoulStoneItem extends Item implements ICurioItem, TwilightF
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put(Attributes.f_22284_, new AttributeModifier(uuid, this.getTooltipItemName(), (double)(MyGoConfig.ironwood_soul_stone_armor.get()), AttributeModifier.Operation.ADDITION));
-        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, this.getTooltipItemName(), (double)(MyGoConfig.ironwood_soul_stone_armor_toughness.get()), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22284_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.ironwood_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.ironwood_soul_stone_armor_toughness.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
 
