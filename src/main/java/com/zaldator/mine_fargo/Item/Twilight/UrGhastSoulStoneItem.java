@@ -63,9 +63,7 @@ public class UrGhastSoulStoneItem extends Item implements ICurioItem, TwilightST
                         (float)(MyGoConfig.ur_ghast_soul_stone_time.get() * 1.0F),
                         (float)(MyGoConfig.ur_ghast_soul_stone_armor.get() * 100.0F)
 
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

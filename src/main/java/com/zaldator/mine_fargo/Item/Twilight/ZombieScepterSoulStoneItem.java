@@ -38,9 +38,7 @@ public class ZombieScepterSoulStoneItem extends Item implements ICurioItem,Twili
                         (int)(MyGoConfig.zombie_scepter_soul_stone_hp_boost.get() * 1.0),
                         (float)(MyGoConfig.zombie_scepter_soul_stone_time.get() * 1.0),
                         (float)(MyGoConfig.zombie_scepter_soul_stone_cooldown.get() * 1.0)
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -35,7 +35,7 @@ public class EterniumComplementsSoulStoneItem extends Item implements ICurioItem
 
                 (float)(MyGoConfig.eternium_complements_soul_stone.get() * 100.0)
 
-        ).m_130938_((style) -> {return style.m_131140_(ChatFormatting.GRAY);}));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

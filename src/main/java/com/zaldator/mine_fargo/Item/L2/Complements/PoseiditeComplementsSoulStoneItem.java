@@ -77,9 +77,7 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
                 (float) (MyGoConfig.poseidite_complements_soul_stone_speed.get() * 100.0),
                 (float)(MyGoConfig.poseidite_complements_soul_stone_damage.get() * 100.0)
 
-        ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -107,9 +107,7 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
                 (float) (MyGoConfig.sculkium_complements_soul_stone_damage.get() * 100),
                 (float) (MyGoConfig.sculkium_complements_soul_stone_armor.get() * 100)
 
-                ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

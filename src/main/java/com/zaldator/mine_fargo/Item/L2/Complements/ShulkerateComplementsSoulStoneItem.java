@@ -64,7 +64,7 @@ public class ShulkerateComplementsSoulStoneItem extends Item implements ICurioIt
                 (float)(MyGoConfig.shulkerate_complements_soul_stone_block.get() * 1.0),
                 (float)(MyGoConfig.shulkerate_complements_soul_stone_armor.get() * 100)
 
-        ).m_130938_((style) -> {return style.m_131140_(ChatFormatting.GRAY);}));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -76,7 +76,7 @@ public class EnderSoulStoneItem extends Item implements ICurioItem, NatureST, IA
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.ender_soul_stone_attack.get() * 100), (float) (MyGoConfig.ender_soul_stone_armor.get() * 100)
                 ).m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -37,7 +37,7 @@ public class ForestSoulStoneItem extends Item implements ICurioItem, NatureST {
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.forest_soul_stone.get() *( 1 ))
                 ).m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
 

@@ -73,7 +73,7 @@ public class LavaSoulStoneItem extends Item implements ICurioItem, NatureST, IAc
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (float) (MyGoConfig.lava_soul_stone.get() * (100))
                 ).m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

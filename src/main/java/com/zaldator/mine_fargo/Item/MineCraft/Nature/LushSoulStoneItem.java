@@ -65,7 +65,7 @@ public class LushSoulStoneItem extends Item implements ICurioItem, NatureST, IAc
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", (int) (MyGoConfig.lush_soul_stone_saturation.get() * 1),  (float) (MyGoConfig.lush_soul_stone_food.get() * 1)
                 ).m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

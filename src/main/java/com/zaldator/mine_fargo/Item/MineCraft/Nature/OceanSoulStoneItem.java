@@ -43,7 +43,7 @@ public class OceanSoulStoneItem extends Item implements ICurioItem, NatureST {
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text", MyGoConfig.ocean_soul_stone.get() *( 100)
                 ).m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

@@ -61,7 +61,7 @@ public class SnowSoulStoneItem extends Item implements ICurioItem, NatureST, IAc
         String itemName = this.getTooltipItemName();
         pTooltipComponents.add(
                 Component.m_237115_("tooltip.mine_fargo." + itemName + ".text").m_130938_(
-                        style1 -> style1.m_131140_(ChatFormatting.GRAY)
+                        style -> style.m_131140_(ChatFormatting.GRAY)
                 )
         );
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);

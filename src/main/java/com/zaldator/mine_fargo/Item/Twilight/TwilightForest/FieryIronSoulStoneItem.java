@@ -51,9 +51,7 @@ public class FieryIronSoulStoneItem extends Item implements ICurioItem, Twilight
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (float)(MyGoConfig.fiery_iron_soul_stone_time.get() * 1.0f),
                         (float)(MyGoConfig.fiery_iron_soul_stone_heal.get() * 100.0f)
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -42,9 +42,7 @@ public class IronwoodSoulStoneItem extends Item implements ICurioItem, TwilightF
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (float)(MyGoConfig.ironwood_soul_stone_armor.get() * 1.0f),
                         (float)(MyGoConfig.ironwood_soul_stone_armor_toughness.get() * 1.0f)
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 

@@ -67,9 +67,7 @@ public class QuestRamSoulStoneItem extends Item implements ICurioItem, TwilightF
         pTooltipComponents.add(
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (float)(MyGoConfig.quest_ram_soul_stone.get() * 100.0f)
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
