@@ -37,8 +37,6 @@ public class VioletSoulStoneItem extends Item implements ICurioItem, MeetFightST
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        event.getAttacker();
-        event.getAttacked();
         number += MyGoConfig.violet_soul_stone_damage.get();
         event.addNumber(number);
     }

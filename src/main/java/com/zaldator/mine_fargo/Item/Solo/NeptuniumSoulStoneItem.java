@@ -48,7 +48,6 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
         LivingEntity attacker = event.getAttacker();
-        event.getAttacked();
         if (attacker.m_5842_()|| attacker.m_20069_() || attacker.m_20070_() ||attacker.m_20071_()){
             number+= MyGoConfig.neptunium_soul_stone_damage.get();
         }

@@ -71,7 +71,6 @@ public class SlothSinsSoulStoneItem extends Item implements ICurioItem,SonsOfSin
 
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
         MyGoUtil.addEffectMygo(attacked,MobEffects.f_19597_,(int) (MyGoConfig.sloth_sin_soul_stone_time.get()*20),(int) (MyGoConfig.sloth_sin_soul_stone_lvl.get()-1));
     }

@@ -51,7 +51,6 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
 
         if (attacked.m_6336_() == MobType.f_21644_) {

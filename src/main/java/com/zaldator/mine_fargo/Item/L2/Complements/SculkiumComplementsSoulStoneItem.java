@@ -58,7 +58,6 @@ public class SculkiumComplementsSoulStoneItem extends Item implements ICurioItem
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
         LivingEntity attacker = event.getAttacker();
-        event.getAttacked();
 
         Level level = attacker.m_9236_();
         BlockPos pos = attacker.m_20183_();

@@ -46,9 +46,9 @@ public class ResistanceHostilitySoulStoneItem extends Item implements ICurioItem
 
     @Override
     public void onHurt(LivingEntity attacked, LivingHurtEvent event) {
-        double baseDamage = (double) event.getAmount();
-        double number = (double) 1.00;
-        double overNumber = (double) 1.00;
+        double baseDamage = event.getAmount();
+        double number = 1.00;
+        double overNumber = 1.00;
         float fixedNumber = 0;
 
         //减免
