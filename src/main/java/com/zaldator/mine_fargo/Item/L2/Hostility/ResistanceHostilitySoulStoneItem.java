@@ -14,7 +14,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -104,8 +103,7 @@ public class ResistanceHostilitySoulStoneItem extends Item implements ICurioItem
     }
 
     protected String getTooltipItemName() {
-        ResourceLocation resourceLocation = BuiltInRegistries.f_257033_.m_7981_(this);
-        return resourceLocation.m_135815_();
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
     }
 
     @Override

@@ -15,7 +15,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -90,8 +89,7 @@ public class UltraHostilitySoulStoneItem extends Item implements ICurioItem, L2H
     }
 
     protected String getTooltipItemName() {
-        ResourceLocation resourceLocation = BuiltInRegistries.f_257033_.m_7981_(this);
-        return resourceLocation.m_135815_();
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
     }
 
     @Override

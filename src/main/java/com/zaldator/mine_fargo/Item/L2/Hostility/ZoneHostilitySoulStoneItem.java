@@ -14,7 +14,6 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -63,8 +62,7 @@ public class ZoneHostilitySoulStoneItem extends Item implements ICurioItem, L2Ho
     }
 
     protected String getTooltipItemName() {
-        ResourceLocation resourceLocation = BuiltInRegistries.f_257033_.m_7981_(this);
-        return resourceLocation.m_135815_();
+        return BuiltInRegistries.f_257033_.m_7981_(this).m_135815_();
     }
 
     @Override
