@@ -46,7 +46,7 @@ public class AnteSoulStoneItem extends Item implements ICurioItem, MeetFightST, 
             if (attacker.m_21204_().m_22171_(Attributes.f_22286_)) {
                 float luck = (float) attacker.m_21133_(Attributes.f_22286_);
                 if (luck >= 0.0F) {
-                    chanceDamage = (1.0D + (double)luck) / (1D / MyGoConfig.ante_soul_stone_base_chance.get() + (double)luck);
+                    chanceDamage = (1.0D + luck) / (1D / MyGoConfig.ante_soul_stone_base_chance.get() + luck);
                 } else {
                     chanceDamage = 1D / (1D / MyGoConfig.ante_soul_stone_base_chance.get() - 3.0F * luck);
                 }
@@ -59,9 +59,9 @@ public class AnteSoulStoneItem extends Item implements ICurioItem, MeetFightST, 
             if (attacker.m_21204_().m_22171_(Attributes.f_22286_)) {
                 float luck = (float) attacker.m_21133_(Attributes.f_22286_);
                 if (luck >= 0.0F) {
-                    chance = (1.0D + 0.5D * (double) luck) / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) + 0.5D * (double) luck);
+                    chance = (1.0D + 0.5D * luck) / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) + 0.5D * luck);
                 } else {
-                    chance = 1D / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) - (double) luck);
+                    chance = 1D / (1D / (MyGoConfig.ante_soul_stone_base_chance.get() * 2D) - luck);
                 }
             }
 
@@ -95,7 +95,7 @@ public class AnteSoulStoneItem extends Item implements ICurioItem, MeetFightST, 
         if (attacked.m_21204_().m_22171_(Attributes.f_22286_)) {
             float luck = (float) attacked.m_21133_(Attributes.f_22286_);
             if (luck >= 0.0F && chance < 0.5D) {
-                chance = (1.0D + (double) luck) / (1D / MyGoConfig.ante_soul_stone_base_chance.get() + 2.0F * luck);
+                chance = (1.0D + luck) / (1D / MyGoConfig.ante_soul_stone_base_chance.get() + 2.0F * luck);
             } else if(luck < 0.0F) {
                 chance = 1D / (1D / MyGoConfig.ante_soul_stone_base_chance.get() - 3.0F * luck);
             }
