@@ -47,10 +47,9 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        LivingEntity Attacker = event.getAttacker();
-        event.getAttacked();
-        if (Attacker.m_5842_()|| Attacker.m_20069_() || Attacker.m_20070_() ||Attacker.m_20071_()){
-            number+= (Double) MyGoConfig.neptunium_soul_stone_damage.get();
+        LivingEntity attacker = event.getAttacker();
+        if (attacker.m_5842_()|| attacker.m_20069_() || attacker.m_20070_() ||attacker.m_20071_()){
+            number+= MyGoConfig.neptunium_soul_stone_damage.get();
         }
         event.addNumber(number);
     }
@@ -66,9 +65,9 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_swim.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_damage.get()))),
-                1.0f * ((float) (1.0 * (100.0 * (Double) MyGoConfig.neptunium_soul_stone_dig.get())))
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_swim.get()),
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_damage.get()),
+                (float) (100.0 * MyGoConfig.neptunium_soul_stone_dig.get())
         ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
@@ -81,7 +80,7 @@ public class NeptuniumSoulStoneItem extends Item implements ICurioItem, IAccesso
 
 
         atts.put(ForgeMod.SWIM_SPEED.get(), new AttributeModifier(uuid, this.getTooltipItemName(),
-                (Double) MyGoConfig.neptunium_soul_stone_swim.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                MyGoConfig.neptunium_soul_stone_swim.get(), AttributeModifier.Operation.MULTIPLY_BASE));
         return atts;
     }
 

@@ -51,11 +51,10 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
     @Override
     public void inoLivingHurt(LivingEntity livingEntity, InoHurtEvent event) {
         double number = 0;
-        event.getAttacker();
         LivingEntity attacked = event.getAttacked();
 
         if (attacked.m_6336_() == MobType.f_21644_) {
-            number += (Double) MyGoConfig.poseidite_complements_soul_stone_damage.get();
+            number += MyGoConfig.poseidite_complements_soul_stone_damage.get();
         }
 
         event.addNumber(number);
@@ -73,13 +72,11 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         String itemName = getTooltipItemName();
         pTooltipComponents.add(Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
 
-                (float) (((Double) MyGoConfig.poseidite_complements_soul_stone_atk.get()).doubleValue() * 100.0),
-                (float) (((Double) MyGoConfig.poseidite_complements_soul_stone_speed.get()).doubleValue() * 100.0),
-                (float)(((Double) MyGoConfig.poseidite_complements_soul_stone_damage.get()).doubleValue() * 100.0)
+                (float) (MyGoConfig.poseidite_complements_soul_stone_atk.get() * 100.0),
+                (float) (MyGoConfig.poseidite_complements_soul_stone_speed.get() * 100.0),
+                (float)(MyGoConfig.poseidite_complements_soul_stone_damage.get() * 100.0)
 
-        ).m_130938_((style) -> {
-            return style.m_131140_(ChatFormatting.GRAY);
-        }));
+        ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
@@ -89,8 +86,8 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
         if (slotContext.entity() != null) {
             LivingEntity livingEntity = slotContext.entity();
             if (livingEntity.m_5842_() || livingEntity.m_20069_() || livingEntity.m_20070_() || livingEntity.m_20071_()) {
-                atts.put(Attributes.f_22281_, new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.poseidite_complements_soul_stone_atk.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_TOTAL));
-                atts.put(Attributes.f_22283_, new AttributeModifier(uuid, this.getTooltipItemName(), ((Double) MyGoConfig.poseidite_complements_soul_stone_speed.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                atts.put(Attributes.f_22281_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.poseidite_complements_soul_stone_atk.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                atts.put(Attributes.f_22283_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.poseidite_complements_soul_stone_speed.get(), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
         }
         return atts;
@@ -107,6 +104,6 @@ public class PoseiditeComplementsSoulStoneItem extends Item implements ICurioIte
 
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return !MyGoUtil.hasL2Complements(slotContext.entity(), (Item) MyGoItemRegister.PoseiditeComplementsSoulStone.get());
+        return !MyGoUtil.hasL2Complements(slotContext.entity(), MyGoItemRegister.PoseiditeComplementsSoulStone.get());
     }
 }

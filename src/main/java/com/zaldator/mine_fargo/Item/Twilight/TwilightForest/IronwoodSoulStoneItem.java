@@ -42,17 +42,15 @@ public class IronwoodSoulStoneItem extends Item implements ICurioItem, TwilightF
                 Component.m_237110_("tooltip.mine_fargo." + itemName + ".text",
                         (float)(MyGoConfig.ironwood_soul_stone_armor.get() * 1.0f),
                         (float)(MyGoConfig.ironwood_soul_stone_armor_toughness.get() * 1.0f)
-                ).m_130938_((s) -> {
-                    return s.m_131140_(ChatFormatting.GRAY);
-                }));
+                ).m_130938_(style -> style.m_131140_(ChatFormatting.GRAY)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> atts = LinkedHashMultimap.create();
-        atts.put(Attributes.f_22284_, new AttributeModifier(uuid, this.getTooltipItemName(), (double)(MyGoConfig.ironwood_soul_stone_armor.get()), AttributeModifier.Operation.ADDITION));
-        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, this.getTooltipItemName(), (double)(MyGoConfig.ironwood_soul_stone_armor_toughness.get()), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22284_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.ironwood_soul_stone_armor.get(), AttributeModifier.Operation.ADDITION));
+        atts.put(Attributes.f_22285_, new AttributeModifier(uuid, this.getTooltipItemName(), MyGoConfig.ironwood_soul_stone_armor_toughness.get(), AttributeModifier.Operation.ADDITION));
         return atts;
     }
 
