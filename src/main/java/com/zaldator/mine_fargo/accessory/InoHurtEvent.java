@@ -9,20 +9,20 @@ public class InoHurtEvent extends net.minecraftforge.eventbus.api.Event
 {
     public final LivingEntity attacker,target;
     public final LivingHurtEvent hurtEvent;
-    public double fireTime = 0.0,heal = 0.0,time = 1.0,overArmorPenetration = 0.0,fixedNumber = 0.0,number = 0.0,overNumber = 1.0;
+    public double fireTime = 0.0,heal = 0.0,invulnerableTime = 1.0,overArmorPenetration = 0.0,fixedNumber = 0.0,number = 0.0,overNumber = 1.0;
 
 
     public double getInvulnerableTime() {
-        return time;
+        return invulnerableTime;
     }
 
     public void setInvulnerableTime(double InvulnerableTime) {
-        time = InvulnerableTime;
+        invulnerableTime = InvulnerableTime;
     }
 
     public void addInvulnerableTime(double value)
     {
-        time += value;
+        invulnerableTime += value;
     }
 
     public double getHeal() {
